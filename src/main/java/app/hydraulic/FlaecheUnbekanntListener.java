@@ -1,0 +1,33 @@
+package app.hydraulic;
+
+import android.widget.CompoundButton;
+
+/** 
+ * OnCheckedListener that handles selecting of unknown area
+ *
+ */
+public class FlaecheUnbekanntListener implements
+		CompoundButton.OnCheckedChangeListener {
+
+	public final PressureActivity host;
+
+	/**
+	 * The host receives the mode change and the new unknownMode value.
+	 */
+	public FlaecheUnbekanntListener(final PressureActivity host) {
+		this.host = host;
+	}
+
+	@Override
+	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+		if(isChecked) {
+
+			// Only a checked event switches; unchecking is ignored since the sibling option
+			// reports its own check.
+			PressureActivity.switchMode(host, "flaecheUnbekannt");
+			// Mode is switched before unknownMode is updated, so switchMode sees the previous
+			// value on host.
+			host.unknownMode = "flaecheUnbekannt";
+		}
+	}
+}

@@ -1,0 +1,73 @@
+package app.state;
+
+import a.d.h;
+
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ExtendableSavedState extends a.h.a.a_2 {
+
+    public final h<String, Bundle> states;
+
+    public ExtendableSavedState(Parcel in, ClassLoader loader) {
+        super(in, loader);
+        // Reads in the same order writeToParcel writes: count, then keys, then bundles. Changing
+        // either side alone breaks restore.
+        final int index = in.readInt();
+        final String[] strings = new String[index];
+        in.readStringArray(strings);
+        final Bundle[] bundles = new Bundle[index];
+        in.readTypedArray(bundles, Bundle.CREATOR);
+        // Sized to the count read, and key i is paired with bundle i; a duplicate key keeps the
+        // later bundle.
+        states = new h<String, Bundle>(index);
+        for (int i = 0; i < index; i++) states.put(strings[i], bundles[i]);
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        // The superclass state goes first so the constructor's super(in, loader) call consumes it
+        // before the count.
+        out.writeParcelable(b_4, flags);
+        // Keys and bundles are copied into parallel arrays by index, so position i of each refers
+        // to the same entry.
+        final int index = this.states.d_3;
+        out.writeInt(index);
+        final String[] strings = new String[index];
+        final Bundle[] bundles = new Bundle[index];
+        for (int i = 0; i < index; i++) {
+            strings[i] = states.h(i);
+            bundles[i] = states.j(i);
+        }
+        out.writeStringArray(strings);
+        out.writeTypedArray(bundles, 0);
+    }
+
+    /**
+     * A ClassLoaderCreator is used so nested Bundles can be read with the caller's class loader;
+     * the plain overload passes null.
+     */
+    public static final Parcelable.ClassLoaderCreator<ExtendableSavedState> CREATOR = new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+        @Override
+        public ExtendableSavedState createFromParcel(Parcel in, ClassLoader loader) {
+            return new ExtendableSavedState(in, loader);
+        }
+
+        @Override
+        public ExtendableSavedState createFromParcel(Parcel in) {
+            return new ExtendableSavedState(in, null);
+        }
+
+        @Override
+        public ExtendableSavedState[] newArray(int size) {
+            return new ExtendableSavedState[size];
+        }
+    };
+
+    @Override
+    public String toString() {
+        return new StringBuilder("ExtendableSavedState{").append(Integer
+                .toHexString(System.identityHashCode(this))).append(" states=").append(states).append("}").toString();
+    }
+}

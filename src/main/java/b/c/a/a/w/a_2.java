@@ -1,0 +1,24 @@
+package b.c.a.a.w;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+/**
+ * Forces a redraw of the view on every animation frame, so drawing that depends on animated state
+ * stays in step.
+ */
+public class a_2 implements ValueAnimator.AnimatorUpdateListener {
+
+    public final View a;
+
+    public a_2(FabTransformationBehavior behavior, View view) {
+        this.a = view;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        a.invalidate();
+    }
+}

@@ -1,0 +1,25 @@
+package b.c.a.a.w;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.transformation.FabTransformationBehavior;
+
+public class c_2 extends AnimatorListenerAdapter {
+
+    public final b.c.a.a.n.d a;
+
+    public c_2(FabTransformationBehavior behavior, b.c.a.a.n.d revealView) {
+        this.a = revealView;
+    }
+
+    /**
+     * At the end the radius is set to Float.MAX_VALUE, so the reveal no longer clips the view.
+     */
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        b.c.a.a.n.d.e revealInfo = a.getRevealInfo();
+        revealInfo.c = Float.MAX_VALUE;
+        a.setRevealInfo(revealInfo);
+    }
+}

@@ -12,6 +12,7 @@ import java.nio.charset.Charset;
 import app.resources.R;
 import app.hydraulic.billing.IabHelper;
 import app.hydraulic.billing.IabResult;
+import app.hydraulic.billing.Inventory;
 import app.hydraulic.billing.Purchase;
 
 public class BillingManager implements SupporterDialogFragment.SupporterListener {
@@ -25,6 +26,13 @@ public class BillingManager implements SupporterDialogFragment.SupporterListener
     public boolean supporterUnlocked = false;
 
     public IabHelper.OnInventoryListener queryListener = new IabHelper.OnInventoryListener() {
+        @Override
+        public void onInventoryQueried(IabResult result, Inventory inventory) {
+            if (result.isSuccess()) {
+                supporterUnlocked = inventory.hasPurchase("hybe_pro_supporter_upgrade");
+                callback.onReady();
+            }
+        }
     };
 
     public static interface BillingReadyCallback {
@@ -58,7 +66,7 @@ public class BillingManager implements SupporterDialogFragment.SupporterListener
         this.context = context;
         this.activity = activity;
         callback = (BillingReadyCallback) activity;
-        UnitSettings mSettings = new UnitSettings(this.context);
+        CalcContext mSettings = new CalcContext(this.context);
 
     }
 
@@ -79,7 +87,7 @@ public class BillingManager implements SupporterDialogFragment.SupporterListener
         String applicationId = new String(obfuscatedData, Charset.forName("UTF-8"));
         iabHelper = new IabHelper(context, applicationId);
 
-        IabHelper.OnIabSetupFinishedListener mQueryFinishedListener = new InventoryListener(this);
+        IabHelper.QueryResultListener mQueryFinishedListener = new InventoryListener(this);
 
         iabHelper.startSetup(mQueryFinishedListener);
     }

@@ -15,6 +15,8 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.snackbar.Snackbar;
 
 import app.resources.ColorIds;
@@ -106,6 +108,56 @@ public class CalcContext extends ContextWrapper {
 
     }
 
+    public String f3Dec(Double n) {
+        SharedPreferences sane;
+        sane = getSharedPreferences(getString(my_shared_prefs), 0);
+        String primaryLocaleLanguage = sane.getString(getString(default_locale_key), "");
+        Locale myLocale = new Locale(primaryLocaleLanguage);
+        // Immer drei Nachkommastellen, unabhängig von der Einstellung
+        return String.format(myLocale, "%.3f", n);
+    }
+
+    // ---------------------------------------------------
+    //	Umrechnung der US-Einheiten
+    // ---------------------------------------------------
+    public double psiToBar(double psi) {
+        return psi / 14.5;
+    }
+
+    public double barToPsi(double bar) {
+        return bar * 14.5;
+    }
+
+    public double inchToMilimetersConverter(double inch) {
+        return inch * 25.4;
+    }
+
+    public double gpmToLiterInMin(double gpm) {
+        return gpm * 3.785;
+    }
+
+    /** m/s in ft/s */
+    public double mToFootFactor(double mPerSec) {
+        return mPerSec / 0.3048;
+    }
+
+    /**
+     * lb/ft³ in g/cm³ (not kg/m³): the callers multiply by 10³ themselves.
+     */
+    public double lb_p_ft3ToKg_p_m3(double lbPerFt3) {
+        return lbPerFt3 / 62.4279606;
+    }
+
+    /** Btu/(lb·°F) in J/(kg·K) */
+    public double BtuToJouleConverter(double btu) {
+        return btu * 4186.8;
+    }
+
+    /** A temperature difference: K in °F, without the 32 °F offset. */
+    public double degreeCelsiusToFahrenheitDeltaTemp(double deltaT) {
+        return deltaT * 1.8;
+    }
+
     /**
      * Q is in l/min and A is in mm^2. For example, 30 l/min over 314.16 mm^2 gives 1.59 m/s. Any
      * unit other than "m/s" or "mm/s" returns 0.
@@ -151,12 +203,12 @@ public class CalcContext extends ContextWrapper {
         snackbar.setAction("OK", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackbar.b(3);
+                snackbar.dismiss();
             }
         });
-        snackbar.c
-                .setBackgroundColor(a.f.e.a_2.b(this, ColorIds.red_light_main_text_color));
-        snackbar.i();
+        snackbar.getView()
+                .setBackgroundColor(ContextCompat.getColor(this, ColorIds.red_light_main_text_color));
+        snackbar.show();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import app.resources.DrawableRes;
-import app.resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 /** Am Hauptfenster werden alle Berechnungsarten angezeigt, damit diese überschaubar bleiben,
@@ -43,7 +43,7 @@ public class CalculationListAdapter extends ArrayAdapter<String> {
 
     private View createLayout(int position, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View rowView = inflater.inflate(LayoutRes.calculations_list, parent, false);
+        View rowView = inflater.inflate(LayoutIds.calculations_list, parent, false);
         TextView textViewName = rowView.findViewById(ViewIds.berechnungsName);
         TextView textViewDescription = rowView.findViewById(ViewIds.berechnungsBeschreibung);
         textViewName.setText(names[position]);

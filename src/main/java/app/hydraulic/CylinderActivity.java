@@ -39,7 +39,7 @@ public class CylinderActivity extends BaseCalculationActivity {
 			double q = params[3];
 			double hub = params[4];
 			// get metric units from imperial units
-			if (!unitSystem.isMetric()) {
+			if (!helper.isMetricUnitSystem()) {
 				// Imperial inputs are converted in place so all later formulas run in metric: inch
 				// to mm (25.4), psi to bar (/14.5), gallons to litres (3.785).
 				d_k *= 25.4;
@@ -50,52 +50,52 @@ public class CylinderActivity extends BaseCalculationActivity {
 			}
 
 			// store input parameters
-			inputTitleId = ResourceIds.zylinderberechnungen_activity_ueberschrift;
+			selectedIndex = ResourceIds.zylinderberechnungen_activity_ueberschrift;
 			// Stores the raw params, not the converted values, so imperial input is kept as typed.
-			lastInputValues = params;
+			lastValues = params;
 			// Five labelled lines in input order, each "name,symbol,value,unit"; values here are
 			// already metric.
 			String[] resultStrings = new String[5];
 			StringBuilder builder = new StringBuilder();
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.kolbendurchmesser, builder, ",");
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.bb_d_k, builder, ",");
 			resultStrings[0] = builder.append(d_k).append(",")
 					.append(getString(ResourceIds.mm)).toString();
 			StringBuilder builder1 = new StringBuilder();
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.stangendurchmesser, builder1, ",");
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.bb_d_s, builder1, ",");
 			resultStrings[1] = builder1.append(d_s).append(",")
 					.append(getString(ResourceIds.mm)).toString();
 			StringBuilder builder2 = new StringBuilder();
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.druck, builder2, ",");
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.berbez_druck, builder2, ",");
 			resultStrings[2] = builder2.append(p).append(",")
 					.append(getString(ResourceIds.bar)).toString();
 			StringBuilder builder3 = new StringBuilder();
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.volumenstrom, builder3, ",");
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.bb_Q, builder3, ",");
 			resultStrings[3] = builder3.append(q).append(",")
 					.append(getString(ResourceIds.l_p_min)).toString();
 			StringBuilder builder4 = new StringBuilder();
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.hub, builder4, ",");
-			TextAppender.appendResource(CylinderActivity.this,
+			TextAppender.appendStringItem(CylinderActivity.this,
 					ResourceIds.bb_hub, builder4, ",");
 			resultStrings[4] = builder4.append(hub).append(",")
 					.append(getString(ResourceIds.mm)).toString();
-			lastInputStrings = resultStrings;
+			CylinderActivity.this.resultStrings = resultStrings;
 
 			// calculate areas
-			double a_k = unitSystem.getMetricArea(d_k);
-			double a_s = unitSystem.getMetricArea(d_s);
+			double a_k = helper.crossSectionArea(d_k);
+			double a_s = helper.crossSectionArea(d_s);
 			// Annular area on the rod side; if d_s is not smaller than d_k this is zero or
 			// negative and the rod-side speed, factor and time below become infinite or negative.
 			double a_r = a_k - a_s;
@@ -132,7 +132,7 @@ public class CylinderActivity extends BaseCalculationActivity {
 			CylinderActivity.this.unusedValues = unusedValues;
 
 			// convert results to US customary units
-			if (!unitSystem.isMetric()) {
+			if (!helper.isMetricUnitSystem()) {
 				// Conversion back for display: mm² to in² (645.16), L to gal, m/s divided by
 				// 0.0254, kN divided by 4.448; r_faktor and the times are unitless or seconds and
 				// stay unchanged.
@@ -151,8 +151,8 @@ public class CylinderActivity extends BaseCalculationActivity {
 			// format output
 			final Double[] formatValues = { a_k, a_r, V_k, V_r, v_r, v_k,
 					r_faktor, q_k, q_r, f_k, f_r, t_k, t_r };
-			final ArrayList<String> result = unitSystem
-					.formatResults(formatValues);
+			final ArrayList<String> result = helper
+					.formatValues(formatValues);
 			// Also stored on the activity, since the formatted lines are needed after the task
 			// returns.
 			pendingLines = result;
@@ -176,7 +176,7 @@ public class CylinderActivity extends BaseCalculationActivity {
 			final String rueckflussTitle = getString(ResourceIds.z_rueckfluss);
 			final String durchflussEinheitString;
 			// if the units are imperial
-			if (!unitSystem.isMetric()) {
+			if (!helper.isMetricUnitSystem()) {
 
 				flaechenHint = getString(ResourceIds.kdf_flaeche_hint_uscs);
 				volumenEinheitString = getString(ResourceIds.einheit_gal);
@@ -258,13 +258,13 @@ public class CylinderActivity extends BaseCalculationActivity {
 							result.get(7), " ", durchflussEinheitString) };
 			showResults(rueckfluesse);
 
-			unitSystem.hideKeyboard(getCurrentFocus());
+			helper.hideKeyboard(getCurrentFocus());
 
 			// A one-element result is taken as a non-result, so no PDF button is offered then.
 			if (result.size() != 1) {
 
 				// The PDF button is only shown for premium users in metric mode.
-				if (unitSystem.isPremium() && unitSystem.isMetric()) {
+				if (helper.isNotOriginalApp() && helper.isMetricUnitSystem()) {
 
 					showPdfButton();
 				}
@@ -279,7 +279,7 @@ public class CylinderActivity extends BaseCalculationActivity {
 		// select labels according to current units
 		setInputCount(3);
 		// if the units are US customary
-		if (!unitSystem.isMetric()) {
+		if (!helper.isMetricUnitSystem()) {
 
 			String str_in = getString(ResourceIds.zylber_uscs_kolbenD_ue);
 			resultTitle1.setText(str_in);

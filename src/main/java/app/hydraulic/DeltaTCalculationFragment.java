@@ -14,10 +14,10 @@ public class DeltaTCalculationFragment extends BaseCalculationActivity {
 
     @Override
     public void storeInputValues(EditText... inputFields) {
-        // The superclass fills doubleValues from the input fields before they are handed to the
+        // The superclass fills parsedValues from the input fields before they are handed to the
         // background task.
         super.storeInputValues(inputFields);
-        this.inputValues = doubleValues;
+        this.inputValues = parsedValues;
         DeltaTTask task = new DeltaTTask();
         task.execute(inputValues);
     }
@@ -27,7 +27,7 @@ public class DeltaTCalculationFragment extends BaseCalculationActivity {
      * performing calculations in the background. */
     public class DeltaTTask extends AsyncTask<Double, Integer, ArrayList<String>> {
 
-        /** called by execute(doubleValues) */
+        /** called by execute(parsedValues) */
         @Override
         public ArrayList<String> doInBackground(Double[] doubles) {
             // Expected input order is pressure drop, density, specific heat capacity, matching the

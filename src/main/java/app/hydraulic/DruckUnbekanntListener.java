@@ -17,8 +17,8 @@ public class DruckUnbekanntListener implements
 
 			// Same order as for the area: switch first, then record druckUnbekanntas the current
 			// mode.
-			PressureActivity.switchMode(host, "druckUnbekannt");
-			host.unknownMode = "druckUnbekannt";
+			PressureActivity.changeMode(host, "druckUnbekannt");
+			host.berechnungsmodus = "druckUnbekannt";
 		}
 	}
 }

@@ -54,7 +54,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
         if(diameters[4] == 1.0 || diameters[4] == 2.0 || diameters[4] == 3.0 || diameters[4] == 4.0)
             new CalculationTask().execute(diameters);
         else
-            helper.showInputError();
+            helper.showInvalidInputError();
     }
 
 
@@ -91,7 +91,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
         input5.setOnFocusChangeListener(focusListener2);
 
         // Erzeuge USCS-Fallunterscheidung
-        if (!helper.isMetricSystem()) {
+        if (!helper.isMetricUnitSystem()) {
             // Title of Input fields
             resultTitle1.setText(getString(R.string.zylinderknickung_euler_aussendurchmesser_da_in));
             resultTitle2.setText(getString(R.string.zylinderknickung_euler_emodul_kolbenstange_lb_in2));
@@ -145,7 +145,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
         /**
          * Runs off the main thread, yet writes shared fields (selectedIndex, lastValues,
-         * outResults, resultValues, pendingLines) that the PDF output reads later.
+         * resultStrings, unusedValues, pendingLines) that the PDF output reads later.
          */
         @Override
         public ArrayList<String> doInBackground(Double... v) {
@@ -168,7 +168,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
             result[4] = new StringBuilder(getString(R.string.pdf_sicherheitsfaktor)).append(",").append(getString(R.string.bb_sicherheitsfaktor)).append(",").append(v[5]).append(", ").toString();
 
             // Output text for the PDF file
-            outResults = result;
+            resultStrings = result;
 
             // These are local copies, so the unit conversion below never changes v or lastValues.
             double da = v[0];
@@ -191,7 +191,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
             // Everything below works in mm and N. For US units, the inputs are converted first and
             // the results converted back afterwards.
-            if (!helper.isMetricSystem()) {
+            if (!helper.isMetricUnitSystem()) {
 
                 // Umrechnung von inch nach mm
                 da *= 25.4;
@@ -210,7 +210,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
             // The area and moment of inertia are for a solid circle. For da = 40 mm, i = π·40⁴/64
             // ≈ 125664 mm⁴, and the radius of gyration is da/4 = 10 mm.
-            double a = helper.circleArea(da);
+            double a = helper.crossSectionArea(da);
             double i = (Math.PI*Math.pow(da,4) / 64);
             // The slenderness is the effective length divided by the radius of gyration. For l =
             // 1000 mm and da = 40 mm this gives 100.
@@ -236,7 +236,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
                 // The values are converted back to inches and pounds before formatting. l stays in
                 // mm because the rest of the code never converts it back.
-                if (!helper.isMetricSystem()) {
+                if (!helper.isMetricUnitSystem()) {
 
                     // Zurückrechnung von mm^4 nach in^4
                     i = i / (416231.4256);
@@ -267,13 +267,13 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
                 ks = 0.0;
             }
 
-            // resultValues always has nine entries. In the non-Euler case, sk and the Euler
+            // unusedValues always has nine entries. In the non-Euler case, sk and the Euler
             // results stay at 0.0, while i, a and is still hold their computed values.
-            resultValues = new Double[]{lambda, lambdaLimit, i, a, sk, sigmaK, is, ks, l};
+            unusedValues = new Double[]{lambda, lambdaLimit, i, a, sk, sigmaK, is, ks, l};
 
-            // The list of lines is built from values, not from resultValues, so its length decides
+            // The list of lines is built from values, not from unusedValues, so its length decides
             // which result layout is shown.
-            pendingLines = helper.formatResults(values);
+            pendingLines = helper.formatValues(values);
 
             return pendingLines;
         }
@@ -294,7 +294,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
             // The effective length label uses the mm unit text in both unit systems.
             String ks = getString(R.string.mm);
 
-            if (!helper.isMetricSystem()) {
+            if (!helper.isMetricUnitSystem()) {
                 mm4 = getString(R.string.einheit_in4);   // inch^4
                 mm2 = getString(R.string.kdf_flaeche_hint_uscs);
                 newton = getString(R.string.einheit_lbf);
@@ -339,7 +339,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
             helper.hideKeyboard(getCurrentFocus());
 
             // Werden alle Fehlervariablen zurückgesetzt, erfolgt die Freigabe des PDF-Buttons.
-            if(helper.isErrorFree() && helper.isMetricSystem()) {
+            if(helper.isNotOriginalApp() && helper.isMetricUnitSystem()) {
                 // Doku-Button anzeigen...
                 showPdfButton();
             }

@@ -20,7 +20,7 @@ public class FirstUnitListener implements TextView.OnEditorActionListener{
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        value = EinheitenUmrechnerActivity.readValue(activity, activity.forceField);
+        value = EinheitenUmrechnerActivity.readValue(activity, activity.feldKraft);
         // 1.0 marks the force field as the conversion source.
         EinheitenUmrechnerActivity.startConversion(activity, value, 1.0);
         // Returning false lets the default editor action still run.

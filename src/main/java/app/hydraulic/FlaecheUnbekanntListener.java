@@ -12,7 +12,7 @@ public class FlaecheUnbekanntListener implements
 	public final PressureActivity host;
 
 	/**
-	 * The host receives the mode change and the new unknownMode value.
+	 * The host receives the mode change and the new berechnungsmodus value.
 	 */
 	public FlaecheUnbekanntListener(final PressureActivity host) {
 		this.host = host;
@@ -24,10 +24,10 @@ public class FlaecheUnbekanntListener implements
 
 			// Only a checked event switches; unchecking is ignored since the sibling option
 			// reports its own check.
-			PressureActivity.switchMode(host, "flaecheUnbekannt");
-			// Mode is switched before unknownMode is updated, so switchMode sees the previous
+			PressureActivity.changeMode(host, "flaecheUnbekannt");
+			// Mode is switched before berechnungsmodus is updated, so switchMode sees the previous
 			// value on host.
-			host.unknownMode = "flaecheUnbekannt";
+			host.berechnungsmodus = "flaecheUnbekannt";
 		}
 	}
 }

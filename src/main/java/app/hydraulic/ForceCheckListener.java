@@ -18,9 +18,9 @@ public class ForceCheckListener implements CompoundButton.OnCheckedChangeListene
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 		if(isChecked) {
-			// switchMode runs before unknownMode is stored, so it sees the previous mode value.
-			PressureActivity.switchMode(calcForm, "kraftUnbekannt");
-			calcForm.unknownMode = "kraftUnbekannt";
+			// switchMode runs before berechnungsmodus is stored, so it sees the previous mode value.
+			PressureActivity.changeMode(calcForm, "kraftUnbekannt");
+			calcForm.berechnungsmodus = "kraftUnbekannt";
 		}
 	}	
 }

@@ -35,7 +35,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 
 		final int length_uscs = ResourceIds.einheit_in;
 
-		if(!helper.isMetricUnits()) {
+		if(!helper.isMetricUnitSystem()) {
 			String title = getString(ResourceIds.druckgefaelle_uscs);
 			this.resultTitle1.setText(title);
 
@@ -177,7 +177,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 
 			// Converts US inputs to bar, mm, mm²/s and g/cm³: 145 psi / 14.5 = 10 bar; 1 in * 25.4
 			// = 25.4 mm; lengths in ft * 304.8 give mm.
-			if(!helper.isMetricUnits()) {
+			if(!helper.isMetricUnitSystem()) {
 				delta_p_in_bar = delta_p_in_bar / 14.5;
 				d_in_mm = d_in_mm * 25.4;
 				my_in_mm2_p_s = my_in_mm2_p_s / 1.0764e-05;
@@ -255,7 +255,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 
 				// Converts results back to US units only after the metric intermediates above are
 				// stored.
-				if(!helper.isMetricUnits()) {
+				if(!helper.isMetricUnitSystem()) {
 					s = s / 25.4;
 					gapFlowLpMin = gapFlowLpMin / 28316.84659;
 					gapFlowVolumeSi = gapFlowVolumeSi / 3.785;
@@ -275,7 +275,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 				allResultValues[4] = v;
 				allResultValues[5] = leistungsverlust_in_kw;
 
-				allResults = helper.formatResults(allResultValues);
+				allResults = helper.formatValues(allResultValues);
 
 				pendingLines = allResults;
 			} else {
@@ -301,7 +301,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 			String volume;
 			String flow;
 
-			if(!helper.isMetricUnits()) {
+			if(!helper.isMetricUnitSystem()) {
 				length = getString(ResourceIds.einheit_in);
 				volume = getString(ResourceIds.einheit_ft3_p_min);
 				flow = getString(ResourceIds.einheit_gpm);
@@ -353,7 +353,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 			helper.hideKeyboard(getCurrentFocus());
 
 			// The PDF button is offered only for a successful metric result.
-			if (allResults.size() != 1 && helper.isNotOriginalApp() && helper.isMetricUnits()) {
+			if (allResults.size() != 1 && helper.isNotOriginalApp() && helper.isMetricUnitSystem()) {
 				showPdfButton();
 			}
 		}

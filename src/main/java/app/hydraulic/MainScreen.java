@@ -27,14 +27,14 @@ import app.resources.ViewIds;
  * Hosts the navigation drawer and content frame, and receives the supporter dialog and billing
  * helper callbacks.
  */
-public class MainScreen extends AppCompatActivity implements SupporterDialogFragment.SupporterListener, UnitHelper.ResultCallback{
+public class MainScreen extends AppCompatActivity implements SupporterDialogFragment.SupporterListener, BillingManager.BillingReadyCallback{
 
     public String hydraulicCalcTitle;
 
-    public UnitSettings appInfo;
+    public CalcContext appInfo;
 
     // supporter manager
-    public UnitHelper supporterManager;
+    public BillingManager supporterManager;
 
     // navigation drawer
     public DrawerLayout drawerLayout;
@@ -91,12 +91,12 @@ public class MainScreen extends AppCompatActivity implements SupporterDialogFrag
         }
 
         // start up in app billing
-        supporterManager = new UnitHelper(getApplicationContext(), this);
+        supporterManager = new BillingManager(getApplicationContext(), this);
         supporterManager.startSetup();
 
         // get title
         hydraulicCalcTitle = getString(ResourceIds.hydraulic_calc_item);
-        appInfo = new UnitSettings(this);
+        appInfo = new CalcContext(this);
 
         // Set a Toolbar to replace the ActionBar.
         toolbar = (Toolbar) findViewById(ViewIds.main_toolbar);
@@ -126,7 +126,7 @@ public class MainScreen extends AppCompatActivity implements SupporterDialogFrag
     public void onDestroy() {
         // The helper is released before super.onDestroy. Nulling the field makes a repeated
         // teardown skip dispose.
-        if (supporterManager != null) supporterManager.dispose();
+        if (supporterManager != null) supporterManager.iabHelper.dispose();
         supporterManager = null;
         super.onDestroy();
     }
@@ -135,7 +135,7 @@ public class MainScreen extends AppCompatActivity implements SupporterDialogFrag
     @Override
     public void onReady() {
         // Once the supporter state is unlocked, the purchase entry is hidden from the drawer menu.
-        if (supporterManager.supporterUnlocked()) {
+        if (supporterManager.supporterUnlocked) {
             if (navigationView != null) {
                 Menu menu = navigationView.getMenu();
                 MenuItem menuItem = menu.findItem(ViewIds.become_supporter_item);
@@ -211,7 +211,7 @@ public class MainScreen extends AppCompatActivity implements SupporterDialogFrag
             startActivity(Intent.createChooser(share, getResources().getText(ResourceIds.chooser_text)));
         }
         else if (id == ViewIds.become_supporter_item) {
-            this.supporterManager.purchaseSupporter();
+            this.supporterManager.onBecomeSupporter();
         }
 
         // Every selection is marked as checked, including the actions that open other screens.
@@ -221,6 +221,6 @@ public class MainScreen extends AppCompatActivity implements SupporterDialogFrag
     // on become supporter selected
     @Override
     public void onBecomeSupporter() {
-        this.supporterManager.purchaseSupporter();
+        this.supporterManager.onBecomeSupporter();
     }
 }

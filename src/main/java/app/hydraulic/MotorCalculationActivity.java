@@ -19,10 +19,10 @@ public class MotorCalculationActivity extends BaseCalculationActivity {
 	public String mode;
 
 	@Override
-	public void runCalculation(EditText... editTexts) {
-		super.runCalculation(editTexts);
+	public void storeInputValues(EditText... editTexts) {
+		super.storeInputValues(editTexts);
     	CalculationTask calculationTask = new CalculationTask();
-    	// parsedValues is filled by super.runCalculation, so that call must come first; the task
+    	// parsedValues is filled by super.storeInputValues, so that call must come first; the task
     	// then computes off the UI thread.
     	calculationTask.execute(parsedValues);	
 	}
@@ -68,7 +68,7 @@ public class MotorCalculationActivity extends BaseCalculationActivity {
             	
         	}
        
-        	calculationNameLabel.setText(getString(calculation_name_motor_motor_speed_n));
+        	calculationName.setText(getString(calculation_name_motor_motor_speed_n));
         	break;
         } case "V": {
 
@@ -89,7 +89,7 @@ public class MotorCalculationActivity extends BaseCalculationActivity {
                 dimensionLabel3.setText(getString(umdr_pro_minute));        		
             	
         	}
-        	calculationNameLabel.setText(getString(calculation_name_motor_displacement_v));
+        	calculationName.setText(getString(calculation_name_motor_displacement_v));
         	break;
         } case "Q": {
 
@@ -111,7 +111,7 @@ public class MotorCalculationActivity extends BaseCalculationActivity {
         	}
         	
         	// Last case in the switch, so the missing break has no effect.
-        	calculationNameLabel.setText(getString(calculation_name_motor_flow_q)); 
+        	calculationName.setText(getString(calculation_name_motor_flow_q)); 
         } 
         }
 
@@ -121,7 +121,7 @@ public class MotorCalculationActivity extends BaseCalculationActivity {
         dimensionLabel5.setText(getString(percent_sign));
         
         // Tells the base class how many inputs this form uses.
-        super.setNumberOfInputs(3);
+        super.setInputCount(3);
         
         switch (mode){
         case "n": {

@@ -39,10 +39,10 @@ public class MotorSelectActivity extends Activity {
 		
 		modeDescriptions = new String[]{getString(q_unbekannt_M_description), getString(v_unbekannt_M_description), getString(n_unbekannt_M_description)};
 			// Which activity opens depends on this check; the explicit class-name intent targets
-			// another package.
+			// the pro package's motor screen.
 			if (licenseChecker.isNotOriginalApp()) {
 		        nextIntent = new Intent(); 
-		        nextIntent.setClassName("com.example.hydraulische_berechnungen_pro", "com.example.hydraulische_berechnungen_pro.Hydromotorenberechnungen_allgemein"); 
+		        nextIntent.setClassName("com.welmenix.hydraulische_berechnungen_pro", "com.welmenix.hydraulische_berechnungen_pro.Hydromotorenberechnungen_allgemein"); 
 			} else {
 	    	nextIntent = new Intent(getApplicationContext(), MotorCalculationActivity.class);
 			}

@@ -3,20 +3,19 @@ package app.hydraulic;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-public class NavDrawerToggle extends a.a.k.c_2 {
+public class NavDrawerToggle extends ActionBarDrawerToggle {
     @Override
-    public void c(View drawerView) {
-        e(1.0f);
-        if (e) a.a(g);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
     }
 
     @Override
-    public void d(View drawerView) {
-        e(0.0f);
-        if (e) a.a(f);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
     }
 
     public NavDrawerToggle(MainScreen mainScreen, Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int open, int close) {

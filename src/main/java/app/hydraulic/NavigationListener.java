@@ -14,6 +14,7 @@ public class NavigationListener implements NavigationView.OnNavigationItemSelect
 
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
-        return false;
+        screen.onNavItemSelected(menuItem);
+        return true;
     }
 }

@@ -15,7 +15,7 @@ public class OrificeCalculationFragment extends BaseCalculationActivity {
     @Override
     public void storeInputValues(EditText... inputFields) {
         super.storeInputValues(inputFields);
-        this.inputValues = doubleValues;
+        this.inputValues = parsedValues;
         OrificeTask task = new OrificeTask();
         task.execute(inputValues);
     }
@@ -25,7 +25,7 @@ public class OrificeCalculationFragment extends BaseCalculationActivity {
      * performing calculations in the background. */
     public class OrificeTask extends AsyncTask<Double, Integer, ArrayList<String>> {
 
-        /** called by execute(doubleValues) */
+        /** called by execute(parsedValues) */
         @Override
         public ArrayList<String> doInBackground(Double[] doubles) {
             double deltaP;

@@ -90,7 +90,7 @@ public class PipeDropActivity extends BaseCalculationActivity {
         @Override
         public ArrayList<String> doInBackground(Double... inputValues) {
             lastValues = inputValues;
-            lastIndex = druckverlust_gl_activity_ueberschrift;
+            selectedIndex = druckverlust_gl_activity_ueberschrift;
             // The metric units expected here are mm, mm, l/min, mm^2/s, g/cm^3 and mm. Every
             // formula below depends on these units.
             double rohrdurchmesser = inputValues[0],
@@ -115,35 +115,35 @@ public class PipeDropActivity extends BaseCalculationActivity {
             // above.
             String[] labels = new String[6];
             StringBuilder sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, rohrdurchmesser_b, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_d_r, sb, ",");
-            labels[0] = TextAppender.appendValue(sb, rohrdurchmesser, ",mm");
+            TextAppender.appendStringItem(PipeDropActivity.this, rohrdurchmesser_b, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_d_r, sb, ",");
+            labels[0] = TextAppender.appendDoubleWithSuffix(sb, rohrdurchmesser, ",mm");
 
             sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, rohrlaenge_b, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_rohrlaenge, sb, ",");
-            labels[1] = TextAppender.appendValue(sb, rohrlaenge, ",mm");
+            TextAppender.appendStringItem(PipeDropActivity.this, rohrlaenge_b, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_rohrlaenge, sb, ",");
+            labels[1] = TextAppender.appendDoubleWithSuffix(sb, rohrlaenge, ",mm");
 
             sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, volumenstrom, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_Q, sb, ",");
-            labels[2] = TextAppender.appendValue(sb, vs, ",l/min");
+            TextAppender.appendStringItem(PipeDropActivity.this, volumenstrom, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_Q, sb, ",");
+            labels[2] = TextAppender.appendDoubleWithSuffix(sb, vs, ",l/min");
 
             sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, kin_visk_d_fluids, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_kin_visk, sb, ",");
-            labels[3] = TextAppender.appendValue(sb, nue, ",mm_2_###/s");
+            TextAppender.appendStringItem(PipeDropActivity.this, kin_visk_d_fluids, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_kin_visk, sb, ",");
+            labels[3] = TextAppender.appendDoubleWithSuffix(sb, nue, ",mm_2_###/s");
 
             sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, dichte_d_fluids, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_dichte, sb, ",");
-            labels[4] = TextAppender.appendValue(sb, rho, ",g/cm_3_###");
+            TextAppender.appendStringItem(PipeDropActivity.this, dichte_d_fluids, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_dichte, sb, ",");
+            labels[4] = TextAppender.appendDoubleWithSuffix(sb, rho, ",g/cm_3_###");
 
             sb = new StringBuilder();
-            TextAppender.appendResource(PipeDropActivity.this, rohrrauigkeit, sb, ",");
-            TextAppender.appendResource(PipeDropActivity.this, bb_rohrrauigkeit, sb, ",");
-            labels[5] = TextAppender.appendValue(sb, epsilon, ",mm");
-            oldValues = labels;
+            TextAppender.appendStringItem(PipeDropActivity.this, rohrrauigkeit, sb, ",");
+            TextAppender.appendStringItem(PipeDropActivity.this, bb_rohrrauigkeit, sb, ",");
+            labels[5] = TextAppender.appendDoubleWithSuffix(sb, epsilon, ",mm");
+            resultStrings = labels;
 
             // Area in mm^2, because the diameter is in mm.
             double A = helper.crossSectionArea(rohrdurchmesser);
@@ -251,7 +251,7 @@ public class PipeDropActivity extends BaseCalculationActivity {
             double A_backConverted = A / (Math.pow(1000, 2)); // Immer zurueck in m^2
             // SI values kept in this fixed order: dp in Pa, then flow, diameter, viscosity,
             // density and area.
-            currentSettings = new Double[]{
+            unusedValues = new Double[]{
                     dp,    // [0]
                     vs_backConverted,    // [1]
                     rohrdurchmesser_backConverted,    // [2]
@@ -304,7 +304,7 @@ public class PipeDropActivity extends BaseCalculationActivity {
             outputBar_or_PSI = einheit_bar_or_psi;
 
             // Index 4 is the pressure drop, already in bar or psi to match the selected unit.
-            mySB = TextAppender.append(new StringBuilder(), (outputValues.get(4))," ", outputBar_or_PSI);
+            mySB = TextAppender.appendThreeStrings(new StringBuilder(), (outputValues.get(4))," ", outputBar_or_PSI);
             showResults(
                     (getString(erg_druckverlust)),
                     mySB,
@@ -319,7 +319,7 @@ public class PipeDropActivity extends BaseCalculationActivity {
                     (getString(rauigkeitsbereich)),
                    outputValues.get(7), // Rauigkeitsbereich
                     (getString(erg_strgeschw)),
-                    TextAppender.append(new StringBuilder(), outputValues.get(5), " ", outputM_pro_s_or_Fuss_pro_s)
+                    TextAppender.appendThreeStrings(new StringBuilder(), outputValues.get(5), " ", outputM_pro_s_or_Fuss_pro_s)
             );
             helper.hideKeyboard(getCurrentFocus());
             // The PDF button appears only for metric results.

@@ -8,12 +8,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 import app.text.TextAppender;
 
-public class PressureActivity extends a.a.k.j implements UnitHelper.ResultCallback {
+public class PressureActivity extends AppCompatActivity implements BillingManager.BillingReadyCallback {
     public EditText feldDruck;
     public String berechnungsmodus;
     public String[] eingabeZeilen;
@@ -21,7 +24,7 @@ public class PressureActivity extends a.a.k.j implements UnitHelper.ResultCallba
     public Double[] berechnungsDaten;
     public Double[] berechnungsErgebnis;
     public CalcContext ctx;
-    public UnitHelper einheitenHelfer;
+    public BillingManager einheitenHelfer;
     public TextView ueberschriftKraft;
     public TextView ueberschriftFlaeche;
     public TextView ueberschriftDruck;
@@ -113,8 +116,8 @@ public class PressureActivity extends a.a.k.j implements UnitHelper.ResultCallba
     }
 
     public static void requestStoragePermission(PressureActivity activity) {
-        if (a.f.e.a_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            a.f.d.a_2.h(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         } else {
             activity.permissionGranted = true;
         }
@@ -122,7 +125,7 @@ public class PressureActivity extends a.a.k.j implements UnitHelper.ResultCallba
 
     @Override
     public void onReady() {
-        boolean ready = this.einheitenHelfer.ready;
+        boolean ready = this.einheitenHelfer.supporterUnlocked;
     }
 
     @Override
@@ -152,8 +155,8 @@ public class PressureActivity extends a.a.k.j implements UnitHelper.ResultCallba
         this.bt_pdf.setVisibility(View.GONE);
         TextView ergebnis = (TextView) findViewById(ViewIds.kdf_ergebnis);
         super.onCreate(savedInstanceState);
-        this.einheitenHelfer = new UnitHelper(getApplicationContext(), this);
-        this.einheitenHelfer.start();
+        this.einheitenHelfer = new BillingManager(getApplicationContext(), this);
+        this.einheitenHelfer.startSetup();
         // This must run after the views are looked up and before the toggle listeners are set,
         // since it writes toggle state and berechnungsmodus.
         switchMode("initialSetting");

@@ -32,7 +32,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
         dimensionLabel1.setText(pressureDropLabelUnit);
         // The pressure label is set to metric first and then overwritten when imperial units are
         // active, so only one branch has to change it.
-        if(!helper.isMetric()){
+        if(!helper.isMetricUnitSystem()){
             String pressureDropUSCS = getString(druckgefaelle_uscs);
             resultTitle1.setText(pressureDropUSCS);
             String pressureUSCSUnit = getString(einheit_psi);
@@ -43,7 +43,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
         // CalculateTask, or a mode will get labels but no calculation.
         switch (mode) {
             case "V":
-                if(!helper.isMetric()) {
+                if(!helper.isMetricUnitSystem()) {
                     String flowRateLabel = getString(volumenstrom_uscs_eff);
                     resultTitle2.setText(flowRateLabel);
                     String rpmLabel = getString(drehzahl_in_upm);
@@ -65,7 +65,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
                 calculationName.setText(getString(calculation_name_pump_flow_v));
                 break;
             case "Q":
-                if(!helper.isMetric()) {
+                if(!helper.isMetricUnitSystem()) {
                     String volFlowOutputLabel = getString(foerdervolumen_uscs);
                     resultTitle2.setText(volFlowOutputLabel);
                     String rpmLabel = getString(drehzahl_in_upm);
@@ -87,7 +87,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
                 calculationName.setText(getString(calculation_name_pump_displacement_q));
                 break;
             case "n":
-                if(!helper.isMetric()) {
+                if(!helper.isMetricUnitSystem()) {
                     String flowRateLabel = getString(volumenstrom_uscs_eff);
                     resultTitle2.setText(flowRateLabel);
                     String volFlowOutputLabel = getString(foerdervolumen_uscs);
@@ -188,7 +188,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
             double deltaP = values[0];
             // Imperial pressure arrives in psi and is turned into bar here (14.5 psi per bar), so
             // every formula below works in bar and then SI. For example, 2900 psi gives 200 bar.
-            if(!helper.isMetric()) deltaP /= 14.5;
+            if(!helper.isMetricUnitSystem()) deltaP /= 14.5;
             // Both efficiencies are entered as percentages and are used from here on as fractions,
             // so 95 becomes 0.95. An entry of 0 leads to a division by zero in every mode, and in
             // Java's double arithmetic that yields Infinity or NaN rather than an exception.
@@ -205,7 +205,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
                 case "V":
                     flowRate = values[1];
                     rpm = values[2];
-                    if(!helper.isMetric()){
+                    if(!helper.isMetricUnitSystem()){
                         // Gallons are converted to litres (3.785 l per gal) before the formula, so
                         // the displacement comes out in litres per revolution. For example, 15 gpm
                         // becomes about 56.8 l/min.
@@ -272,7 +272,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
                 case "Q":
                     displacement = values[1];
                     rpm = values[2];
-                    if(!helper.isMetric()){
+                    if(!helper.isMetricUnitSystem()){
                         displacement *= 3.785;
                         // The effective flow is speed times displacement times volumetric
                         // efficiency, giving l/min. For example, 1500 * 0.04 * 0.95 gives 57
@@ -333,7 +333,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
                 case "n":
                     flowRate = values[1];
                     displacement = values[2];
-                    if(!helper.isMetric()){
+                    if(!helper.isMetricUnitSystem()){
                         // Both of the imperial inputs in this mode are volumes in gallons, so both
                         // are scaled to litres before dividing.
                         flowRate *= 3.785;
@@ -426,7 +426,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
             // The conversion back to imperial units happens only after all the SI calculations, so
             // the powers and torque above are always computed in SI. Only the displayed values are
             // scaled: gallons, ft·lbf/s (0.7376 per W) and ft·lbf (1 per 1.356 N·m).
-            if(!helper.isMetric()){
+            if(!helper.isMetricUnitSystem()){
                 flowRate /= 3.785;
                 displacement /= 3.785;
                 pZu *= 0.7376;
@@ -436,7 +436,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
             // The order of the arguments sets the list indices that onPostExecute reads. These are
             // 0 flow, 1 displacement, 2 speed, 3 overall efficiency in %, 4 input power, 5 nominal
             // power and 6 torque. Reordering the arguments breaks the result display.
-            result = helper.formatResults(flowRate, displacement, rpm, etaGes*100, pZu, pNenn, mZu);
+            result = helper.formatValues(flowRate, displacement, rpm, etaGes*100, pZu, pNenn, mZu);
 
             // pendingLines receives the same list that is returned to onPostExecute.
             pendingLines = result;
@@ -452,7 +452,7 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
             String einheit2;
             String einheit3;
             String einheit4;
-            if (!helper.isMetric()) {
+            if (!helper.isMetricUnitSystem()) {
                 einheit1 = getString(einheit_gpm);
                 einheit2 = getString(einheit_g);
                 einheit3 = getString(einheit_ftlbf_p_s);
@@ -503,8 +503,8 @@ public class PumpCalculationActivity extends BaseCalculationActivity {
 
             // The PDF button is shown only when export is enabled and the metric system is active.
             // Imperial results never offer it here.
-            if(helper.isPdfExportEnabled()){
-                if(helper.isMetric()){
+            if(helper.isNotOriginalApp()){
+                if(helper.isMetricUnitSystem()){
                     showPdfButton();
                 }
             }

@@ -20,7 +20,7 @@ public class SecondUnitListener implements TextView.OnEditorActionListener{
 
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        value = EinheitenUmrechnerActivity.readValue(activity, activity.areaField);
+        value = EinheitenUmrechnerActivity.readValue(activity, activity.feldFlaeche);
         // 2.0 marks the area field as the conversion source.
         EinheitenUmrechnerActivity.startConversion(activity, value, 2.0);
         // Returning false lets the default editor action still run.

@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
-import app.resources.LayoutRes;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
-public class StaticContentFragment extends d {
+public class StaticContentFragment extends Fragment {
     // Statische Inhalte wie z.B.: Credits
     public TextView headerView;
     public TextView contentView;
@@ -27,14 +27,14 @@ public class StaticContentFragment extends d {
 
     /** Hauptroutine die zum Laden des Layouts zuständig ist */
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The static template shows only the credits text, whatever the fragment is opened for.
-        rootView = inflater.inflate(LayoutRes.static_content_template_layout, container,false);
+        rootView = inflater.inflate(LayoutIds.static_content_template_layout, container,false);
         headerView = rootView.findViewById(ViewIds.static_header);
         contentView = rootView.findViewById(ViewIds.static_content);
 
-        title = t(ResourceIds.credits);
-        text = t(ResourceIds.credits_text);
+        title = getString(ResourceIds.credits);
+        text = getString(ResourceIds.credits_text);
 
         // Setze den Text:
         headerView.setText(title);

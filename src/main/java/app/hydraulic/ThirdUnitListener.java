@@ -21,7 +21,7 @@ public class ThirdUnitListener implements TextView.OnEditorActionListener{
     @Override
     public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
 
-        value = EinheitenUmrechnerActivity.readValue(activity, activity.pressureField);
+        value = EinheitenUmrechnerActivity.readValue(activity, activity.feldDruck);
         // 3.0 marks the pressure field as the conversion source.
         EinheitenUmrechnerActivity.startConversion(activity, value, 3.0);
         // Returning false lets the default editor action still run.

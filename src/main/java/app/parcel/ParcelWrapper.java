@@ -2,6 +2,8 @@ package app.parcel;
 
 import android.os.Parcelable;
 
+import androidx.versionedparcelable.VersionedParcelable;
+
 /**
  * Reads and writes fields tagged by an int id. The helpers cast this to ParcelStream, so any other
  * subclass fails with ClassCastException.
@@ -37,7 +39,7 @@ public abstract class ParcelWrapper {
     * Looks up a class named after clazz plus "Parcelizer" in the same package, for example
     * app.parcel.FooParcelizer for Foo. It is not initialized.
     */
-   public static Class loadParcelizer(Class<? extends ParcelItem> clazz) throws ClassNotFoundException {
+   public static Class loadParcelizer(Class<? extends VersionedParcelable> clazz) throws ClassNotFoundException {
       return Class.forName(String.format("%s.%sParcelizer", clazz.getPackage().getName(), clazz.getSimpleName()), false, clazz.getClassLoader());
    }
 }

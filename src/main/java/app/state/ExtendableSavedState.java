@@ -1,14 +1,15 @@
 package app.state;
 
-import a.d.h;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class ExtendableSavedState extends a.h.a.a_2 {
+public class ExtendableSavedState extends AbsSavedState {
 
-    public final h<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     public ExtendableSavedState(Parcel in, ClassLoader loader) {
         super(in, loader);
@@ -21,7 +22,7 @@ public class ExtendableSavedState extends a.h.a.a_2 {
         in.readTypedArray(bundles, Bundle.CREATOR);
         // Sized to the count read, and key i is paired with bundle i; a duplicate key keeps the
         // later bundle.
-        states = new h<String, Bundle>(index);
+        states = new SimpleArrayMap<String, Bundle>(index);
         for (int i = 0; i < index; i++) states.put(strings[i], bundles[i]);
     }
 
@@ -29,16 +30,16 @@ public class ExtendableSavedState extends a.h.a.a_2 {
     public void writeToParcel(Parcel out, int flags) {
         // The superclass state goes first so the constructor's super(in, loader) call consumes it
         // before the count.
-        out.writeParcelable(b_4, flags);
+        out.writeParcelable(getSuperState(), flags);
         // Keys and bundles are copied into parallel arrays by index, so position i of each refers
         // to the same entry.
-        final int index = this.states.d_3;
+        final int index = this.states.size();
         out.writeInt(index);
         final String[] strings = new String[index];
         final Bundle[] bundles = new Bundle[index];
         for (int i = 0; i < index; i++) {
-            strings[i] = states.h(i);
-            bundles[i] = states.j(i);
+            strings[i] = states.keyAt(i);
+            bundles[i] = states.valueAt(i);
         }
         out.writeStringArray(strings);
         out.writeTypedArray(bundles, 0);

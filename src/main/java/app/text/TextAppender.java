@@ -1,7 +1,5 @@
 package app.text;
 
-import lib.components.base.Item;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.hydraulic.CalcContext;
@@ -31,10 +29,10 @@ public class TextAppender {
     }
 
     /**
-     * Appends whatever z() returns on the view.
+     * Appends the view's label: its text, adapter, layout manager and context.
      */
     public static String appendViewText(RecyclerView view, StringBuilder builder) {
-        builder.append(view.z());
+        builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext());
         return builder.toString();
     }
 
@@ -115,7 +113,7 @@ public class TextAppender {
     /**
      * Item is turned into text with its toString(). A null item gives "null".
      */
-    public static String concatThree(String prefix, Item item, String suffix) {
+    public static String concatThree(String prefix, Object item, String suffix) {
         return prefix + item + suffix;
     }
 

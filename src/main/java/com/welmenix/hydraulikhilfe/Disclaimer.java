@@ -1,6 +1,6 @@
 package com.welmenix.hydraulikhilfe;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,11 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.common.resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
-public class Disclaimer extends d {
+public class Disclaimer extends Fragment {
 
     public String headerText;
     public String contentText;
@@ -26,7 +26,7 @@ public class Disclaimer extends d {
      * text but stays hidden.
      */
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(LayoutIds.static_content_template_layout,
                 container, false);
@@ -36,8 +36,8 @@ public class Disclaimer extends d {
         contentView = (TextView) rootView.findViewById(ViewIds.static_content);
 
         // Retrieve Text from ResourceIds
-        headerText = t(ResourceIds.haftungsauschluss);
-        contentText = t(ResourceIds.haftungsausschluss_text);
+        headerText = getString(ResourceIds.haftungsauschluss);
+        contentText = getString(ResourceIds.haftungsausschluss_text);
 
         headerView.setText(headerText);
 

@@ -1,6 +1,6 @@
 package com.welmenix.hydraulikhilfe;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import app.hydraulic.CalculationListAdapter;
-import app.common.resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.resources.ViewIds;
 
@@ -20,7 +20,7 @@ import app.resources.ViewIds;
  * Lists the six unit converters. Each row position matches a key that EinheitenUmrechnerActivity
  * reads from the "UmrechnerTyp" extra.
  */
-public class EinheitenUmrechnerSelectActivity extends d {
+public class EinheitenUmrechnerSelectActivity extends Fragment {
 
     public View rootView;
     public String[] titles;
@@ -28,28 +28,28 @@ public class EinheitenUmrechnerSelectActivity extends d {
     public ListAdapter adapter;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         rootView = inflater.inflate(LayoutIds.einheitenumrechner_select_activity,
                 container, false);
 
         // The order must match descriptions and the switch in itemClickListener, because rows are
         // identified only by position.
-        this.titles = new String[]{t(ResourceIds.barmpapsi_listview),
-                t(ResourceIds.wattpskcal_listview),
-                t(ResourceIds.mFtInch_listview),
-                t(ResourceIds.cKF_listview),
-                t(ResourceIds.kmhMsMph_listview),
-                t(ResourceIds.kinVisk_listview)};
+        this.titles = new String[]{getString(ResourceIds.barmpapsi_listview),
+                getString(ResourceIds.wattpskcal_listview),
+                getString(ResourceIds.mFtInch_listview),
+                getString(ResourceIds.cKF_listview),
+                getString(ResourceIds.kmhMsMph_listview),
+                getString(ResourceIds.kinVisk_listview)};
 
-        this.descriptions = new String[]{t(ResourceIds.barmpapsi_listview_description),
-                t(ResourceIds.wattpskcal_listview_description),
-                t(ResourceIds.mFtInch_listview_description),
-                t(ResourceIds.cKF_listview_description),
-                t(ResourceIds.kmhMsMph_listview_description),
-                t(ResourceIds.kinVisk_listview_description)};
+        this.descriptions = new String[]{getString(ResourceIds.barmpapsi_listview_description),
+                getString(ResourceIds.wattpskcal_listview_description),
+                getString(ResourceIds.mFtInch_listview_description),
+                getString(ResourceIds.cKF_listview_description),
+                getString(ResourceIds.kmhMsMph_listview_description),
+                getString(ResourceIds.kinVisk_listview_description)};
 
-        this.adapter = new CalculationListAdapter(d().getApplicationContext(), titles,
+        this.adapter = new CalculationListAdapter(getActivity().getApplicationContext(), titles,
                 descriptions);
 
         ListView simpleListView = (ListView) rootView.findViewById(ViewIds.listView1);
@@ -63,7 +63,7 @@ public class EinheitenUmrechnerSelectActivity extends d {
         @Override
         public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 
-            final Intent intent = new Intent(d().getApplicationContext(),
+            final Intent intent = new Intent(getActivity().getApplicationContext(),
                     EinheitenUmrechnerActivity.class);
 
             final String messageExtra;
@@ -97,7 +97,7 @@ public class EinheitenUmrechnerSelectActivity extends d {
 
             if (messageExtra != null) {
                 intent.putExtra("UmrechnerTyp", messageExtra);
-                d0(intent);
+                startActivity(intent);
             }
         }
     };

@@ -1,6 +1,6 @@
 package com.welmenix.hydraulikhilfe;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,26 +8,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.hydraulic.SettingsFragment;
-import app.common.resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-public class HYHI_Einstellungen extends d {
+public class HYHI_Einstellungen extends Fragment {
 
 	public View rootView;
 
 	@Override
-	public void z(Bundle savedInstanceState) {
-		// Sets the inherited H flag before the transaction; the rest of the code does not show
-		// what that flag does.
-		H = true;
-		d().getFragmentManager()
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		getActivity().getFragmentManager()
 				.beginTransaction()
 				.replace(ViewIds.frame,
 						new SettingsFragment()).commit();
 	}
 	
 	@Override
-	public View H(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) { 
 		
 	    rootView = inflater.inflate(LayoutIds.preferences_layout, container, false); 	

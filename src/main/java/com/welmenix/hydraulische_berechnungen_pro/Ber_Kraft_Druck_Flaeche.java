@@ -19,10 +19,10 @@ public class Ber_Kraft_Druck_Flaeche extends PressureActivity {
 	@Override
 	public void onPermissionGranted() {
 		
-		labels = resultLabels;
-		values = computedValues;
-		factors = displayedResult;
-		titleRes = resultTitle;
+		labels = eingabeZeilen;
+		values = berechnungsErgebnis;
+		factors = berechnungsDaten;
+		titleRes = bertitel_einheit;
 
 		page = new PdfReport(this, 1, null, getString(titleRes), 20);
 		
@@ -39,13 +39,13 @@ public class Ber_Kraft_Druck_Flaeche extends PressureActivity {
 				page.drawSmallBoldText(getString(R.string.berechnung_einheitenumrechnung), -1f, -1f);
 				// Conversion shown: 1 bar = 0.1 N/mm², so 100 bar gives 10 N/mm² in factors[1].
 				page.drawWrappedText("1 bar = 0,1 N/mm_2_###", -1f, -1f, true);
-				page.drawWrappedText(unitSettings.format(values[1]) + " bar = "
-						+ unitSettings.format(factors[1]) + " N/mm_2_###", -1f, -1f, true);
+				page.drawWrappedText(ctx.formatLocalized(values[1]) + " bar = "
+						+ ctx.formatLocalized(factors[1]) + " N/mm_2_###", -1f, -1f, true);
 				
 				page.drawSmallBoldText(getString(R.string.bertitel_flaechenberechnung), -1f, -1f);				
-				page.drawWrappedText("A = F/p = " + unitSettings.format(values[0]) + "*N*mm_2_###/"
-						+ unitSettings.format(factors[1]) + "*N = "
-						+ unitSettings.format(factors[0]) + " mm_2_###", -1f, -1f, true);
+				page.drawWrappedText("A = F/p = " + ctx.formatLocalized(values[0]) + "*N*mm_2_###/"
+						+ ctx.formatLocalized(factors[1]) + "*N = "
+						+ ctx.formatLocalized(factors[0]) + " mm_2_###", -1f, -1f, true);
 				
 				break;
 	
@@ -54,14 +54,14 @@ public class Ber_Kraft_Druck_Flaeche extends PressureActivity {
 	
 				page.drawBoldLine(getString(R.string.berechung_ueberschrift), -1f, -1f);
 				page.drawSmallBoldText(getString(titleRes), -1f, -1f);								
-				page.drawWrappedText("p = F/A = " + unitSettings.format(values[0]) + "*N/"
-						+ unitSettings.format(values[1]) + "*mm_2_### = "
-						+ unitSettings.format(factors[1]) + " N/mm_2_###", -1f, -1f, true);
+				page.drawWrappedText("p = F/A = " + ctx.formatLocalized(values[0]) + "*N/"
+						+ ctx.formatLocalized(values[1]) + "*mm_2_### = "
+						+ ctx.formatLocalized(factors[1]) + " N/mm_2_###", -1f, -1f, true);
 
 				page.drawSmallBoldText(getString(R.string.berechnung_einheitenumrechnung), -1f, -1f);
 				page.drawWrappedText("1 bar = 0,1 N/mm_2_###", -1f, -1f, true);
-				page.drawWrappedText(unitSettings.format(factors[1]) + " N/mm_2_### = "
-						+ unitSettings.format(factors[0]) + " bar", -1f, -1f, true);
+				page.drawWrappedText(ctx.formatLocalized(factors[1]) + " N/mm_2_### = "
+						+ ctx.formatLocalized(factors[0]) + " bar", -1f, -1f, true);
 				
 				break;
 	
@@ -72,13 +72,13 @@ public class Ber_Kraft_Druck_Flaeche extends PressureActivity {
 
 				page.drawSmallBoldText(getString(R.string.berechnung_einheitenumrechnung), -1f, -1f);
 				page.drawWrappedText("1 bar = 0,1 N/mm_2_###", -1f, -1f, true);
-				page.drawWrappedText(unitSettings.format(values[0]) + " bar = "
-						+ unitSettings.format(factors[1]) + " N/mm_2_###", -1f, -1f, true);
+				page.drawWrappedText(ctx.formatLocalized(values[0]) + " bar = "
+						+ ctx.formatLocalized(factors[1]) + " N/mm_2_###", -1f, -1f, true);
 
 				page.drawSmallBoldText(getString(titleRes), -1f, -1f);
-				page.drawWrappedText("F = pA = " + unitSettings.format(factors[1]) + " N/mm_2_### \u00B7 "
-						+ unitSettings.format(values[1]) + " mm_2_### = "
-						+ unitSettings.format(factors[0]) + " N", -1f, -1f, true);
+				page.drawWrappedText("F = pA = " + ctx.formatLocalized(factors[1]) + " N/mm_2_### \u00B7 "
+						+ ctx.formatLocalized(values[1]) + " mm_2_### = "
+						+ ctx.formatLocalized(factors[0]) + " N", -1f, -1f, true);
 
 				break;
 		}

@@ -1,6 +1,6 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +19,7 @@ import app.hydraulic.CalculationListAdapter;
  * Lists nine hydraulic calculations. Rows 2, 3, 6 and 7 open only for supporters with billing
  * available; the rest open directly.
  */
-public class BerechnungenSelectActivity extends d {
+public class BerechnungenSelectActivity extends Fragment {
 
     public View rootView;
     public String[] titles;
@@ -30,7 +30,7 @@ public class BerechnungenSelectActivity extends d {
     public BerechnungenSelectActivity.BillingProvider host;
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         // Specify the layout to use within this Fragment
@@ -38,28 +38,28 @@ public class BerechnungenSelectActivity extends d {
                 container, false);
 
         // retrieve strings / descriptions from res
-        this.titles = new String[]{t(R.string.kr_dr_fl_listview),
-                t(R.string.zyl_ber_listview),
-                t(R.string.zylinderknickung_euler_listview),
-                t(R.string.druckverlust_gerade_leitungen),
-                t(R.string.druckverlust_blenden),
-                t(R.string.delta_t_bei_druckverlust),
-                t(R.string.spaltstroemungsberechnungen),
-                t(R.string.pumpenberechnungen_allgemein),
-                t(R.string.hydromotorenberechnungen_allgemein)};
+        this.titles = new String[]{getString(R.string.kr_dr_fl_listview),
+                getString(R.string.zyl_ber_listview),
+                getString(R.string.zylinderknickung_euler_listview),
+                getString(R.string.druckverlust_gerade_leitungen),
+                getString(R.string.druckverlust_blenden),
+                getString(R.string.delta_t_bei_druckverlust),
+                getString(R.string.spaltstroemungsberechnungen),
+                getString(R.string.pumpenberechnungen_allgemein),
+                getString(R.string.hydromotorenberechnungen_allgemein)};
 
-        this.descriptions = new String[]{t(R.string.kr_dr_fl_listview_description),
-                t(R.string.zyl_ber_listview_description),
-                t(R.string.zylinderknickung_euler_listview_description),
-                t(R.string.druckverlust_gerade_leitungen_description),
-                t(R.string.druckverlust_blenden_description),
-                t(R.string.delta_t_bei_druckverlust_description),
-                t(R.string.spaltstroemungsberechnungen_description),
-                t(R.string.pumpenberechnungen_allgemein_description),
-                t(R.string.hydromotorenberechnungen_allgemein_description)};
+        this.descriptions = new String[]{getString(R.string.kr_dr_fl_listview_description),
+                getString(R.string.zyl_ber_listview_description),
+                getString(R.string.zylinderknickung_euler_listview_description),
+                getString(R.string.druckverlust_gerade_leitungen_description),
+                getString(R.string.druckverlust_blenden_description),
+                getString(R.string.delta_t_bei_druckverlust_description),
+                getString(R.string.spaltstroemungsberechnungen_description),
+                getString(R.string.pumpenberechnungen_allgemein_description),
+                getString(R.string.hydromotorenberechnungen_allgemein_description)};
 
         // instantiate the CalculationListAdapter
-        this.adapter = new CalculationListAdapter(d().getApplicationContext(), titles,
+        this.adapter = new CalculationListAdapter(getActivity().getApplicationContext(), titles,
                 descriptions);
 
 
@@ -82,53 +82,53 @@ public class BerechnungenSelectActivity extends d {
             // switch.
             switch (position) {
                 case 0:
-                    pendingIntent = new Intent(d(),
+                    pendingIntent = new Intent(getActivity(),
                             Ber_Kraft_Druck_Flaeche.class);
-                    d0(pendingIntent);
+                    startActivity(pendingIntent);
                     break;
 
                 case 1:
-                    pendingIntent = new Intent(d(),
+                    pendingIntent = new Intent(getActivity(),
                             Zylinderberechnungen.class);
-                    d0(pendingIntent);
+                    startActivity(pendingIntent);
                     break;
 
                 case 2:
-                    startChecked(BerechnungenSelectActivity.this, new Intent(d().getApplicationContext(),
+                    startChecked(BerechnungenSelectActivity.this, new Intent(getActivity().getApplicationContext(),
                             Zylinderknickung_Euler.class));
                     break;
 
                 case 3:
-                    startChecked(BerechnungenSelectActivity.this, new Intent(d().getApplicationContext(),
+                    startChecked(BerechnungenSelectActivity.this, new Intent(getActivity().getApplicationContext(),
                             Druckverlust_GL.class));
                     break;
 
                 case 4:
-                    pendingIntent = new Intent(d().getApplicationContext(),
+                    pendingIntent = new Intent(getActivity().getApplicationContext(),
                             Druckverlust_Blenden.class);
-                    d0(pendingIntent);
+                    startActivity(pendingIntent);
                     break;
 
                 case 5:
-                    pendingIntent = new Intent(d().getApplicationContext(),
+                    pendingIntent = new Intent(getActivity().getApplicationContext(),
                             Delta_T_Berechnung.class);
-                    d0(pendingIntent);
+                    startActivity(pendingIntent);
                     break;
 
                 case 6:
-                    startChecked(BerechnungenSelectActivity.this, new Intent(d().getApplicationContext(),
+                    startChecked(BerechnungenSelectActivity.this, new Intent(getActivity().getApplicationContext(),
                             Stroemung_in_Spalten.class));
                     break;
 
                 case 7:
-                    startChecked(BerechnungenSelectActivity.this, new Intent(d().getApplicationContext(),
+                    startChecked(BerechnungenSelectActivity.this, new Intent(getActivity().getApplicationContext(),
                             Pumpenberechnungen_allgemein_Select.class));
                     break;
 
                 case 8:
-                    pendingIntent = new Intent(d().getApplicationContext(),
+                    pendingIntent = new Intent(getActivity().getApplicationContext(),
                             Hydromotorenberechnungen_allgemein_Select.class);
-                    d0(pendingIntent);
+                    startActivity(pendingIntent);
                     break;
 
             }
@@ -141,16 +141,16 @@ public class BerechnungenSelectActivity extends d {
      * non-supporters get the supporter dialog instead of the screen.
      */
     public static void startChecked(BerechnungenSelectActivity selectActivity, Intent intent) {
-        // Needs billing set in C. If the host does not implement BillingProvider, billing stays
+        // Needs billing set in onAttach. If the host does not implement BillingProvider, billing stays
         // null and this throws.
         if (selectActivity.billing.subscriptionsSupported) {
             if (selectActivity.billing.supporterUnlocked) {
-                selectActivity.d0(intent);
+                selectActivity.startActivity(intent);
             } else {
                 selectActivity.billing.showSupporterDialog(2);
             }
         } else {
-            Toast.makeText(selectActivity.d(), selectActivity.t(com.welmenix.hydraulische_berechnungen_pro.R.string.iab_iab_not_available), Toast.LENGTH_SHORT).show();
+            Toast.makeText(selectActivity.getActivity(), selectActivity.getString(com.welmenix.hydraulische_berechnungen_pro.R.string.iab_iab_not_available), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -161,8 +161,8 @@ public class BerechnungenSelectActivity extends d {
      * and billing stay null.
      */
     @Override
-    public void C(Context context) {
-        super.C(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             host = (BerechnungenSelectActivity.BillingProvider) context;
             billing = host.getBilling();

@@ -19,14 +19,14 @@ public class Delta_T_Berechnung extends DeltaTCalculationFragment {
 	 * it under the delta-T file name.
 	 */
 	@Override
-	public void exportPdf() {
+	public void createPdf() {
 		
 		/* Input Arrays */
-		titleRes = calculationTitle;
+		titleRes = selectedIndex;
 		barValues = inputValues;
-		pascalValues = siValues;
-		paragraph = calculationLabels;
-		temperatures = resultValues;
+		pascalValues = unusedValues;
+		paragraph = resultStrings;
+		temperatures = pendingLines;
 		
 		page = new PdfReport(this, 1, null, getString(titleRes),
 						   20);
@@ -38,10 +38,10 @@ public class Delta_T_Berechnung extends DeltaTCalculationFragment {
 	
 		page.drawSmallBoldText(getString(R.string.berechnung_einheitenumrechnung), -1f, -1f);
 		// Shows the conversion to SI: 1 bar equals 100000 N/m², so 2 bar prints as 200000 N/m².
-		page.drawWrappedText(valueFormat.format(barValues[0]) + " bar = "
-				+ valueFormat.format(pascalValues[0]) + " N/m_2_###", -1f, -1f, true);
-		page.drawWrappedText(getString(R.string.bb_dichte) + " = " + valueFormat.format(barValues[1])
-				+ " g/cm_3_### = " + valueFormat.format(pascalValues[1])
+		page.drawWrappedText(helper.formatLocalized(barValues[0]) + " bar = "
+				+ helper.formatLocalized(pascalValues[0]) + " N/m_2_###", -1f, -1f, true);
+		page.drawWrappedText(getString(R.string.bb_dichte) + " = " + helper.formatLocalized(barValues[1])
+				+ " g/cm_3_### = " + helper.formatLocalized(pascalValues[1])
 				+ " kg/m_3_###", -1f, -1f, true);
 	
 		page.drawBoldLine(getString(R.string.berechnung_delta_T), -1f, -1f);
@@ -52,9 +52,9 @@ public class Delta_T_Berechnung extends DeltaTCalculationFragment {
 		page.drawWrappedText(getString(R.string.bb_deltaT) + " = "
 				+ getString(R.string.delta_p) + "/"
 				+ getString(R.string.bb_dichte) + "*"
-				+ getString(R.string.bb_spez_waermkap) + " = " + valueFormat.format(pascalValues[0])
+				+ getString(R.string.bb_spez_waermkap) + " = " + helper.formatLocalized(pascalValues[0])
 				+ "*kg*m*m_3_###*s_2_###*kg*K/s_2_###*m_2_###*"
-				+ valueFormat.format(pascalValues[1]) + "*kg*" + barValues[2] + "*kg*m_2_### = "
+				+ helper.formatLocalized(pascalValues[1]) + "*kg*" + barValues[2] + "*kg*m_2_### = "
 				+ temperatures.get(0) + " K", -1f, -1f, true);
 	
 		page.drawFooter(String.valueOf(1));

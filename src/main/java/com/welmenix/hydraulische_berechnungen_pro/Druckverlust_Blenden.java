@@ -36,28 +36,28 @@ public class Druckverlust_Blenden extends OrificeCalculationFragment
         // Worked number: an orifice of 5 mm gives 25·π/4 ≈ 19.63 mm² = 1.963·10^-5 m².
         d.drawWrappedText (new StringBuilder()
                 .append ("A_B = d_2_B*\u03c0/4 = (")
-                .append (formatter.format (x [0]))
+                .append (helper.formatLocalized (x [0]))
                 .append ("mm)_2_###*\u03c0/4 = ")
-                .append (formatter.format (ergebnis [0]))
+                .append (helper.formatLocalized (ergebnis [0]))
                 .append (" mm_2_### = ")
-                .append (formatter.formatScientific (ergebnis [5]))
+                .append (helper.formatSixDecimals (ergebnis [5]))
                 .append (" m_2_###")
                 .toString(), -1, -1, true);
 
         d.drawBoldLine (getString(R.string.stroemungsgeschwindigkeit), -1, -1);
         d.drawWrappedText (new StringBuilder()
                 .append ("Q = ")
-                .append (formatter.format (x [1]))
+                .append (helper.formatLocalized (x [1]))
                 .append (" l/min" + " = ")
-                .append (formatter.formatScientific (ergebnis [6]))
+                .append (helper.formatSixDecimals (ergebnis [6]))
                 .append (" m_3_###")
                 .append ("/s")
                 .toString (), -1, -1, true);
         d.drawWrappedText (new StringBuilder()
                 .append ("v = Q/A_B = ")
-                .append (formatter.formatScientific (ergebnis [6])).append ("*m_3_###/s*")
-                .append (formatter.formatScientific (ergebnis [5])).append ("*m_2_### = " )
-                .append (formatter.format (ergebnis [1])).append (" m/s").toString(), -1, -1, true);
+                .append (helper.formatSixDecimals (ergebnis [6])).append ("*m_3_###/s*")
+                .append (helper.formatSixDecimals (ergebnis [5])).append ("*m_2_### = " )
+                .append (helper.formatLocalized (ergebnis [1])).append (" m/s").toString(), -1, -1, true);
 
 
 
@@ -65,15 +65,15 @@ public class Druckverlust_Blenden extends OrificeCalculationFragment
         // x[2] is concatenated directly instead of going through formatter, so it prints in
         // Double.toString form, e.g. "0.6". For alpha = 0.6, zeta = 1/0.36 ≈ 2.78.
         d.drawWrappedText (getString(R.string.bb_zeta) + " = 1/\u03b1_2_D = 1/" + x[2]
-                + "_2_### = " + formatter.format (ergebnis[2]), -1, -1, true);
+                + "_2_### = " + helper.formatLocalized (ergebnis[2]), -1, -1, true);
 
         d.drawBoldLine (getString(R.string.druckverlust), -1, -1);
         d.drawWrappedText (new StringBuilder()
                 .append (getString(R.string.bb_dichte))
                 .append (" = ")
-                .append (formatter.format (x [3]))
+                .append (helper.formatLocalized (x [3]))
                 .append (" g/cm_3_### = ")
-                .append (formatter.format (ergebnis [7])).append (" kg/m_3_###").toString (), -1, -1, true);
+                .append (helper.formatLocalized (ergebnis [7])).append (" kg/m_3_###").toString (), -1, -1, true);
         // Δp = zeta·rho·v²/2, e.g. 2.78 · 870 · 3² / 2 ≈ 10 884 N/m².
         d.drawWrappedText (new StringBuilder()
                 .append (getString(R.string.delta_p))
@@ -84,10 +84,10 @@ public class Druckverlust_Blenden extends OrificeCalculationFragment
                 .append ("*v_2_###/2 = ")
                 .append (rechnung.get(1))
                 .append ("*")
-                .append (formatter.format (ergebnis [7])).append ("*kg*(")
+                .append (helper.formatLocalized (ergebnis [7])).append ("*kg*(")
                 .append (rechnung.get(2))
                 .append ("m)_2_###/m_3_###*s_2_###*2 = ")
-                .append (formatter.format (ergebnis [4])).append (" N/m_2_###").toString(), -1, -1, true);
+                .append (helper.formatLocalized (ergebnis [4])).append (" N/m_2_###").toString(), -1, -1, true);
         // With 10^5 N/m² per bar, 10 884 N/m² is about 0.109 bar. The text comes from
         // rechnung.get(0) as it was stored.
         d.drawWrappedText (new StringBuilder()

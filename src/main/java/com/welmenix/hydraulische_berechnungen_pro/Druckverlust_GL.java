@@ -46,11 +46,11 @@ public class Druckverlust_GL extends PipeDropActivity
         // Worked number: d = 10 mm gives 100·π/4 ≈ 78.54 mm², shown in m² as 7.854·10^-5.
         d.drawWrappedText(new StringBuilder()
                 .append("A = d_2_R*\u03c0/4 = (")
-                .append(formatter.format(x [0]))
+                .append(helper.formatLocalized(x [0]))
                 .append("mm)_2_###*\u03c0/4 = ")
                 .append(rechnung.get(0))
                 .append(" mm_2_### = ")
-                .append(formatter.formatScientific(ergebnis [5]))
+                .append(helper.formatSixDecimals(ergebnis [5]))
                 .append(" m_2_###")
                 .toString(), -1, -1, true);
 
@@ -59,33 +59,33 @@ public class Druckverlust_GL extends PipeDropActivity
         // conversion happens here.
         d.drawWrappedText(new StringBuilder()
                 .append ("Q = ")
-                .append (formatter.format(x [2]))
+                .append (helper.formatLocalized(x [2]))
                 .append (" l/min" + " = ")
-                .append(formatter.formatScientific(ergebnis [1]))
+                .append(helper.formatSixDecimals(ergebnis [1]))
                 .append(" m_3_###")
                 .append("/s")
                 .toString(), -1, -1, true);
         d.drawWrappedText(new StringBuilder()
                 .append("v = Q/A = ")
-                .append(formatter.formatScientific(ergebnis [1])).append("*m_3_###/s*")
-                .append(formatter.formatScientific(ergebnis [5])).append("*m_2_### = ")
+                .append(helper.formatSixDecimals(ergebnis [1])).append("*m_3_###/s*")
+                .append(helper.formatSixDecimals(ergebnis [5])).append("*m_2_### = ")
                 .append(rechnung.get(5)).append(" m/s").toString(), -1, -1, true);
 
 
         d.drawBoldLine(getString(R.string.reynolds_zahl), -1, -1);
         d.drawWrappedText (new StringBuilder()
                 .append("d_R = ")
-                .append(formatter.format(x [0]))
+                .append(helper.formatLocalized(x [0]))
                 .append(" mm = ")
-                .append(formatter.formatScientific(ergebnis [2]))
+                .append(helper.formatSixDecimals(ergebnis [2]))
                 .append(" m")
                 .toString (), -1, -1, true);
         d.drawWrappedText(new StringBuilder()
                 .append(getString(R.string.bb_kin_visk))
                 .append(" = ")
-                .append(formatter.format(x [3]))
+                .append(helper.formatLocalized(x [3]))
                 .append (" mm_2_###/s = ")
-                .append(formatter.formatScientific(ergebnis [3]))
+                .append(helper.formatSixDecimals(ergebnis [3]))
                 .append(" m_2_###")
                 .append("/s")
                 .toString(), -1, -1, true);
@@ -97,8 +97,8 @@ public class Druckverlust_GL extends PipeDropActivity
                 .append(" = ")
                 .append(rechnung.get(5))
                 .append("*m*")
-                .append(formatter.formatScientific(ergebnis [2])).append("*m*s/s*")
-                .append(formatter.formatScientific(ergebnis [3])).append("*m_2_### = ")
+                .append(helper.formatSixDecimals(ergebnis [2])).append("*m*s/s*")
+                .append(helper.formatSixDecimals(ergebnis [3])).append("*m_2_### = ")
                 .append(rechnung.get(1))
                 .toString(), -1, -1, true);
 
@@ -142,8 +142,8 @@ public class Druckverlust_GL extends PipeDropActivity
                     .append("*l/d_R = ")
                     .append(rechnung.get(2))
                     .append("*")
-                    .append(formatter.format(x [1])).append("*mm/")
-                    .append(formatter.format(x [0])).append("*mm = ")
+                    .append(helper.formatLocalized(x [1])).append("*mm/")
+                    .append(helper.formatLocalized(x [0])).append("*mm = ")
                     .append(rechnung.get(3))
                     .toString(), -1, -1, true);
 
@@ -158,9 +158,9 @@ public class Druckverlust_GL extends PipeDropActivity
             d.drawWrappedText (new StringBuilder()
                     .append(getString(R.string.bb_dichte))
                     .append(" = ")
-                    .append(formatter.format(x [4]))
+                    .append(helper.formatLocalized(x [4]))
                     .append(" g/cm_3_### = ")
-                    .append(formatter.format(ergebnis [4])).append(" kg/m_3_###")
+                    .append(helper.formatLocalized(ergebnis [4])).append(" kg/m_3_###")
                     .toString (), -1, -1, true);
             d.drawWrappedText (new StringBuilder()
                     .append(getString(R.string.delta_p))
@@ -171,10 +171,10 @@ public class Druckverlust_GL extends PipeDropActivity
                     .append("*v_2_###/2 = ")
                     .append(rechnung.get(3))
                     .append("*")
-                    .append(formatter.format(ergebnis [4])).append("*kg*(")
+                    .append(helper.formatLocalized(ergebnis [4])).append("*kg*(")
                     .append(rechnung.get(5))
                     .append("m)_2_###/m_3_###*s_2_###*2 = ")
-                    .append(formatter.format(ergebnis [0])).append(" N/m_2_###")
+                    .append(helper.formatLocalized(ergebnis [0])).append(" N/m_2_###")
                     .toString(), -1, -1, true);
             // The bar value is read from rechnung.get(4), not derived here. For example 20 000
             // N/m² divided by 10^5 gives 0.2 bar.
@@ -200,7 +200,7 @@ public class Druckverlust_GL extends PipeDropActivity
             // array entries.
             d.drawWrappedText (new StringBuilder()
                     .append("Re \u00b7 k/d_R = ")
-                    .append(formatter.format((Double) mn2))
+                    .append(helper.formatLocalized((Double) mn2))
                     .append(" \u21d2 ")
                     .append(reibungszone2)
                     .toString (), -1, -1, true);
@@ -288,8 +288,8 @@ public class Druckverlust_GL extends PipeDropActivity
                     .append("*l/d_R = ")
                     .append(rechnung.get(2))
                     .append("*")
-                    .append(formatter.format(x [1])).append("*mm/")
-                    .append(formatter.format(x [0])).append("*mm = ")
+                    .append(helper.formatLocalized(x [1])).append("*mm/")
+                    .append(helper.formatLocalized(x [0])).append("*mm = ")
                     .append(rechnung.get(3))
                     .toString (), -1, -1, true);
 
@@ -301,9 +301,9 @@ public class Druckverlust_GL extends PipeDropActivity
             d.drawWrappedText (new StringBuilder()
                     .append(getString(R.string.bb_dichte))
                     .append(" = ")
-                    .append(formatter.format(x [4]))
+                    .append(helper.formatLocalized(x [4]))
                     .append(" g/cm_3_### = ")
-                    .append(formatter.format(ergebnis [4])).append(" kg/m_3_###")
+                    .append(helper.formatLocalized(ergebnis [4])).append(" kg/m_3_###")
                     .toString (), -1, -1, true);
             d.drawWrappedText (new StringBuilder()
                     .append(getString(R.string.delta_p))
@@ -314,10 +314,10 @@ public class Druckverlust_GL extends PipeDropActivity
                     .append("*v_2_###/2 = ")
                     .append(rechnung.get(3))
                     .append("*")
-                    .append(formatter.format(ergebnis [4])).append("*kg*(")
+                    .append(helper.formatLocalized(ergebnis [4])).append("*kg*(")
                     .append(rechnung.get(5))
                     .append("m)_2_###/m_3_###*s_2_###*2 = ")
-                    .append(formatter.format(ergebnis [0])).append(" N/m_2_###")
+                    .append(helper.formatLocalized(ergebnis [0])).append(" N/m_2_###")
                     .toString(), -1, -1, true);
 
             d.drawWrappedText (new StringBuilder()

@@ -21,7 +21,7 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
     public PdfReport page;
 
     @Override
-    public void onPdfUnlocked() {
+    public void createPdf() {
 
         // The base class fields are copied first because every step below reads these local names.
         // The switch on type and the report title both depend on selectedIndex holding a string
@@ -59,9 +59,9 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
                 sb.append("/V = ");
                 // The motor speed is n = Q·ηvol/V. For example, 20 l/min · 0.95 / 0.01 l gives
                 // 1900 1/min.
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb, "*l*");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb, "/min*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb, "*l = ");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb, "*l*");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb, "/min*");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb, "*l = ");
                 sb.append(ausgaben.get(2));
                 sb.append(" 1/min");
                 page.drawWrappedText(sb.toString(), -1, -1, true);
@@ -76,9 +76,9 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
                 sb1.append(" = ");
                 // The motor's required flow is Q = n·V/ηvol, so the volumetric efficiency divides
                 // here. In the pump report it multiplies instead.
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb1, "*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb1, "*l/");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb1, "*min = ");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb1, "*");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb1, "*l/");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb1, "*min = ");
                 sb1.append(ausgaben.get(0));
                 sb1.append(" l/min");
                 page.drawWrappedText(sb1.toString(), -1, -1, true);
@@ -94,9 +94,9 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
                 sb2.append("/n = ");
                 // "m_3_###" and "m_2_###" are markers left in the text for PdfReport to render as
                 // units. Keep them exactly as written.
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb2, "*l*");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb2, "*min/min*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb2, " = ");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb2, "*l*");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb2, "*min/min*");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb2, " = ");
                 sb2.append(ausgaben.get(1));
                 sb2.append(" l");
                 page.drawWrappedText(sb2.toString(), -1, -1, true);
@@ -107,27 +107,27 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         StringBuilder sb3 = TextAppender.startBuilder("V = ");
         // This section and the ones after it run for every type. They use the SI values from
         // ergebnis so the power and torque lines can be checked in base units.
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[7], sb3, " l = ");
-        sb3.append(unitSettings.formatValue(ergebnis[3]));
+        TextAppender.appendDoubleValue(helper, ergebnis[7], sb3, " l = ");
+        sb3.append(helper.formatLocalized(ergebnis[3]));
         sb3.append(" m_3_###");
         page.drawWrappedText(sb3.toString(), -1, -1, true);
 
         StringBuilder sb4 = new StringBuilder();
         sb4.append(getString(R.string.delta_p));
         sb4.append(" = ");
-        TextAppender.appendDoubleValue(unitSettings, inputs[0], sb4, " bar = ");
+        TextAppender.appendDoubleValue(helper, inputs[0], sb4, " bar = ");
         // 1 bar = 100000 N/m², so 200 bar prints as 20000000 N/m².
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[1], sb4, " N/m_2_###"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[1], sb4, " N/m_2_###"), -1, -1, true);
 
         StringBuilder sb5 = TextAppender.startBuilder("n = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[8], sb5, " 1/min = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[4], sb5, " 1/s"), -1, -1, true);
+        TextAppender.appendDoubleValue(helper, ergebnis[8], sb5, " 1/min = ");
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[4], sb5, " 1/s"), -1, -1, true);
 
         // The flow is printed from ausgaben, not from ergebnis, so it matches the formatted result
         // shown in the first section.
         String builder = getString(R.string.bb_volstrom_eff) +
                 " = " + ausgaben.get(0) +
-                " l/min = " + unitSettings.formatValue(ergebnis[0]) +
+                " l/min = " + helper.formatLocalized(ergebnis[0]) +
                 " m_3_###/s";
         page.drawWrappedText(builder, -1, -1, true);
 
@@ -142,8 +142,8 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         sb6.append(" = ");
         // The input power in W equals Δp in N/m² times Q in m³/s. The same W figure is printed
         // again as Nm/s because 1 W = 1 Nm/s.
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[1], sb6, "*N*");
-        sb6.append(unitSettings.formatValue(ergebnis[0]));
+        TextAppender.appendDoubleValue(helper, ergebnis[1], sb6, "*N*");
+        sb6.append(helper.formatLocalized(ergebnis[0]));
         sb6.append("*m_3_###/m_2_###*s = ");
         page.drawWrappedText(sb6.toString(), -1, -1, true);
 
@@ -152,7 +152,7 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         sb7.append(" Nm/s = ");
         sb7.append(ausgaben.get(4));
         sb7.append(" W = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[9], sb7, " kW"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[9], sb7, " kW"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_gesamt_wg), -1, -1);
 
@@ -163,10 +163,10 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         sb8.append(" · ");
         sb8.append(getString(R.string.bb_mh_wg));
         sb8.append(" = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb8, "·");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[6], sb8, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[5], sb8, "·");
+        TextAppender.appendDoubleValue(helper, ergebnis[6], sb8, " = ");
         // The efficiency product is shown as a fraction, then in percent from ausgaben.get(3).
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[2], sb8, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[2], sb8, " = ");
         page.drawWrappedText(TextAppender.appendTwoStrings(sb8, ausgaben.get(3), " %"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_nutzleistung), -1, -1);
@@ -180,10 +180,10 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         sb9.append(" = ");
         sb9.append(ausgaben.get(4));
         sb9.append("W·");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[2], sb9, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[2], sb9, " = ");
         sb9.append(ausgaben.get(5));
         sb9.append(" W = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[10], sb9, " kW"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[10], sb9, " kW"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_antriebsdrehmoment_ab), -1, -1);
 
@@ -194,11 +194,11 @@ public class Hydromotorenberechnungen_allgemein extends MotorCalculationActivity
         sb10.append("*V/2*π · ");
         sb10.append(getString(R.string.bb_mh_wg));
         sb10.append(" = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[1], sb10, "*N*");
+        TextAppender.appendDoubleValue(helper, ergebnis[1], sb10, "*N*");
         // The volume uses appendAlternateValue, which keeps very small m³ values readable. The
         // torque is M = Δp·V/(2π)·ηmh.
-        TextAppender.appendAlternateValue(unitSettings, ergebnis[3], sb10, "*m_3_###/m_2_###*2*π · ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[6], sb10, " = ");
+        TextAppender.appendAlternateValue(helper, ergebnis[3], sb10, "*m_3_###/m_2_###*2*π · ");
+        TextAppender.appendDoubleValue(helper, ergebnis[6], sb10, " = ");
         page.drawWrappedText(TextAppender.appendTwoStrings(sb10, ausgaben.get(6), " Nm"), -1, -1, true);
 
         page.drawFooter("1");

@@ -1,6 +1,6 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import a.j.a.d;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.util.Log;
@@ -18,58 +18,58 @@ import com.welmenix.hydraulikhilfe.HYHI_Einstellungen;
 
 /**
  * This is the main screen. It swaps the content fragment from the side menu and passes
- * billingManager to fragments through getBilling.
+ * supporterManager to fragments through getBilling.
  */
 public class MainActivity extends MainScreen implements BerechnungenSelectActivity.BillingProvider {
 
-    public d currentFragment;
+    public Fragment currentFragment;
 
     @Override
     public BillingManager getBilling() {
-        return billingManager;
+        return supporterManager;
     }
 
     /**
      * Each case shows its fragment and sets title. The title is applied only after
-     * super.onMenuItemSelected, so an unknown item id keeps the previous title.
+     * super.onNavItemSelected, so an unknown item id keeps the previous title.
      */
     @Override
-    public void onMenuItemSelected(MenuItem item) {
+    public void onNavItemSelected(MenuItem item) {
 
         switch (item.getItemId()) {
 
             case R.id.unit_converter_item:
                 showFragment(EinheitenUmrechnerSelectActivity.class);
-                title = getString(R.string.unit_converter_item);
+                hydraulicCalcTitle = getString(R.string.unit_converter_item);
                 break;
 
             case R.id.hydraulic_calc_item:
                 showFragment(BerechnungenSelectActivity.class);
-                title = getString(R.string.hydraulic_calc_item);
+                hydraulicCalcTitle = getString(R.string.hydraulic_calc_item);
                 break;
 
             case R.id.calculation_settings_item:
                 showFragment(HYHI_Einstellungen.class);
-                title = getString(R.string.prefs_berechnungseinstellungen_title);
+                hydraulicCalcTitle = getString(R.string.prefs_berechnungseinstellungen_title);
                 break;
 
             case R.id.disclaimer_menu_item:
                 showFragment(Disclaimer.class);
-                title = getString(R.string.disclaimer_menu_item);
+                hydraulicCalcTitle = getString(R.string.disclaimer_menu_item);
                 break;
 
             case R.id.credits_item:
                 showFragment(StaticContentFragment.class);
-                title = getString(R.string.credits_item);
+                hydraulicCalcTitle = getString(R.string.credits_item);
                 break;
         }
 
-        super.onMenuItemSelected(item);
+        super.onNavItemSelected(item);
 
-        actionBar.setTitle(title);
+        getSupportActionBar().setTitle(hydraulicCalcTitle);
 
         // Close the side menu
-        drawerLayout.b(Gravity.START);
+        drawerLayout.closeDrawer(Gravity.START);
 
     }
 
@@ -84,7 +84,7 @@ public class MainActivity extends MainScreen implements BerechnungenSelectActivi
 
     /**
      * Creates the fragment by reflection. This requires a public no-argument constructor and a
-     * class that is a d.
+     * class that is a Fragment.
      */
     public final void showFragment(Class fragment) {
 
@@ -92,9 +92,9 @@ public class MainActivity extends MainScreen implements BerechnungenSelectActivi
         currentFragment = null;
 
         try {
-            d newFragment = (d) fragment.newInstance();
+            Fragment newFragment = (Fragment) fragment.newInstance();
             currentFragment = newFragment;
-            replaceFragment(newFragment);
+            showFragment(newFragment);
         } catch (Exception e) {
             Toast.makeText(this, "Something went wrong", Toast.LENGTH_SHORT).show();
             // Log.d needs a non-null message. getMessage() can be null for some exceptions, which

@@ -21,7 +21,7 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
     public PdfReport page;
 
     @Override
-    public void onPdfUnlocked() {
+    public void createPdf() {
 
         type = selectedIndex;
         ueberschrift = resultStrings;
@@ -47,9 +47,9 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
                 sb.append(" = ");
                 // The pump speed is n = Q/(V·ηvol). For example, 19 l/min / (0.01 l · 0.95) gives
                 // 2000 1/min.
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb, "*l/min*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb, "*l*");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb, " = ");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb, "*l/min*");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb, "*l*");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb, " = ");
                 sb.append(ausgaben.get(2));
                 sb.append(" 1/min");
                 page.drawWrappedText(sb.toString(), -1, -1, true);
@@ -63,9 +63,9 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
                 sb1.append(getString(R.string.bb_vol_wg));
                 sb1.append(" = ");
                 // The pump's delivered flow is Q = n·V·ηvol.
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb1, "*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb1, "*l*");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb1, "/min = ");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb1, "*");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb1, "*l*");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb1, "/min = ");
                 sb1.append(ausgaben.get(0));
                 sb1.append(" l/min");
                 page.drawWrappedText(sb1.toString(), -1, -1, true);
@@ -79,32 +79,32 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
                 sb2.append(getString(R.string.bb_vol_wg));
                 sb2.append(" = ");
                 // The volume is V = Q/(n·ηvol).
-                TextAppender.appendDoubleValue(unitSettings, inputs[1], sb2, "*l*min/min*");
-                TextAppender.appendDoubleValue(unitSettings, inputs[2], sb2, "*");
-                TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb2, " = ");
+                TextAppender.appendDoubleValue(helper, inputs[1], sb2, "*l*min/min*");
+                TextAppender.appendDoubleValue(helper, inputs[2], sb2, "*");
+                TextAppender.appendDoubleValue(helper, ergebnis[5], sb2, " = ");
                 page.drawWrappedText(TextAppender.appendTwoStrings(sb2, ausgaben.get(1), " l"), -1, -1, true);
                 break;
         }
 
         page.drawBoldLine(getString(R.string.berechnung_einheitenumrechnung), -1, -1);
         StringBuilder sb3 = TextAppender.startBuilder("V = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[7], sb3, " l = ");
-        sb3.append(unitSettings.formatValue(ergebnis[3]));
+        TextAppender.appendDoubleValue(helper, ergebnis[7], sb3, " l = ");
+        sb3.append(helper.formatLocalized(ergebnis[3]));
         sb3.append(" m_3_###");
         page.drawWrappedText(sb3.toString(), -1, -1, true);
 
         StringBuilder sb4 = new StringBuilder();
         sb4.append(getString(R.string.delta_p));
         sb4.append(" = ");
-        // Δp is printed with the default Double toString here, not through unitSettings, so its
+        // Δp is printed with the default Double toString here, not through helper, so its
         // formatting can differ from the other values.
         sb4.append(inputs[0]);
         sb4.append(" bar = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[1], sb4, " N/m_2_###"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[1], sb4, " N/m_2_###"), -1, -1, true);
 
         StringBuilder sb5 = TextAppender.startBuilder("n = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[8], sb5, " 1/min = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[4], sb5, " 1/s"), -1, -1, true);
+        TextAppender.appendDoubleValue(helper, ergebnis[8], sb5, " 1/min = ");
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[4], sb5, " 1/s"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_antriebsleistung), -1, -1);
         StringBuilder sb6 = new StringBuilder();
@@ -116,16 +116,16 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
         sb6.append(" = ");
         // The pump input power is P = Δp·V·n/ηmh. It uses pressure in N/m², volume in m³ and speed
         // in 1/s.
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[1], sb6, "*N*");
-        TextAppender.appendAlternateValue(unitSettings, ergebnis[3], sb6, "*m_3_###*");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[4], sb6, "/m_2_###*s*");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[6], sb6, " = "), -1, -1, true);
+        TextAppender.appendDoubleValue(helper, ergebnis[1], sb6, "*N*");
+        TextAppender.appendAlternateValue(helper, ergebnis[3], sb6, "*m_3_###*");
+        TextAppender.appendDoubleValue(helper, ergebnis[4], sb6, "/m_2_###*s*");
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[6], sb6, " = "), -1, -1, true);
         StringBuilder sb7 = TextAppender.startBuilder("= ");
         sb7.append(ausgaben.get(4));
         sb7.append(" Nm/s = ");
         sb7.append(ausgaben.get(4));
         sb7.append(" W = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[9], sb7, " kW"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[9], sb7, " kW"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_gesamt_wg), -1, -1);
         StringBuilder sb8 = new StringBuilder();
@@ -135,10 +135,10 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
         sb8.append(" · ");
         sb8.append(getString(R.string.bb_mh_wg));
         sb8.append(" = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[5], sb8, "·");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[6], sb8, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[5], sb8, "·");
+        TextAppender.appendDoubleValue(helper, ergebnis[6], sb8, " = ");
         // The total efficiency is ηvol·ηmh. For example, 0.95·0.9 gives 0.855, which is 85.5 %.
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[2], sb8, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[2], sb8, " = ");
         page.drawWrappedText(TextAppender.appendTwoStrings(sb8, ausgaben.get(3), " %"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_nutzleistung), -1, -1);
@@ -151,10 +151,10 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
         sb9.append(" = ");
         sb9.append(ausgaben.get(4));
         sb9.append("W·");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[2], sb9, " = ");
+        TextAppender.appendDoubleValue(helper, ergebnis[2], sb9, " = ");
         sb9.append(ausgaben.get(5));
         sb9.append(" W = ");
-        page.drawWrappedText(TextAppender.appendFormattedValue(unitSettings, ergebnis[10], sb9, " kW"), -1, -1, true);
+        page.drawWrappedText(TextAppender.appendFormattedValue(helper, ergebnis[10], sb9, " kW"), -1, -1, true);
 
         page.drawBoldLine(getString(R.string.berechnung_antriebsdrehmoment), -1, -1);
         StringBuilder sb10 = new StringBuilder();
@@ -164,11 +164,11 @@ public class Pumpenberechnungen_allgemein extends PumpCalculationActivity {
         sb10.append("*V/2*π*");
         sb10.append(getString(R.string.bb_mh_wg));
         sb10.append(" = ");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[1], sb10, "*N*");
+        TextAppender.appendDoubleValue(helper, ergebnis[1], sb10, "*N*");
         // The pump drive torque is M = Δp·V/(2π·ηmh). This differs from the motor, where ηmh
         // multiplies.
-        TextAppender.appendAlternateValue(unitSettings, ergebnis[3], sb10, "*m_3_###/m_2_###*2*π*");
-        TextAppender.appendDoubleValue(unitSettings, ergebnis[6], sb10, " = ");
+        TextAppender.appendAlternateValue(helper, ergebnis[3], sb10, "*m_3_###/m_2_###*2*π*");
+        TextAppender.appendDoubleValue(helper, ergebnis[6], sb10, " = ");
         page.drawWrappedText(TextAppender.appendTwoStrings(sb10, ausgaben.get(6), " Nm"), -1, -1, true);
 
         page.drawFooter("1");

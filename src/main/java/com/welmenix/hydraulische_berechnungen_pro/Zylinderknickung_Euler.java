@@ -26,10 +26,10 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         // This copies the activity's inputs and results into fields. Index meanings used below:
         // inputs 0 = rod diameter, 1 = E, 2 = σ_P, 3 = length, 4 = load case, 5 = S. Results 0 =
         // λ, 1 = λ_min, 2 = I, 3 = A, 4 = F_crit, 6 = i, 7 = σ_crit, 8 = buckling length.
-        caseId          = titleResId;
-        numericInputs   = inputs;
-        computedValues  = results;
-        headerLines     = tableRows;
+        caseId          = selectedIndex;
+        numericInputs   = lastValues;
+        computedValues  = unusedValues;
+        headerLines     = resultStrings;
 
         report = new PdfReport(this, 1, null, getString(caseId), 20);
         report.drawCalculationTable(headerLines, true);
@@ -77,7 +77,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
 
             case 1:
 
-                report.drawWrappedText("l_k = l·2 = (" + helper.f3Dec(numericInputs[3]) + "·2)·mm = " + helper.format(computedValues[8]) + " mm", -1,-1,true);
+                report.drawWrappedText("l_k = l·2 = (" + helper.f3Dec(numericInputs[3]) + "·2)·mm = " + helper.formatLocalized(computedValues[8]) + " mm", -1,-1,true);
 
                 drawLoadCaseFigure(1);
 
@@ -85,7 +85,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
 
             case 2:
 
-                report.drawWrappedText("l_k = l = " + helper.format(computedValues[8]) + " mm", -1,-1,true);
+                report.drawWrappedText("l_k = l = " + helper.formatLocalized(computedValues[8]) + " mm", -1,-1,true);
 
                 drawLoadCaseFigure(2);
 
@@ -93,7 +93,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
 
             case 3:
 
-                report.drawWrappedText("l_k = l·0,7 = (" + helper.f3Dec(numericInputs[3]) + "·0,7)·mm = " + helper.format(computedValues[8]) + " mm", -1,-1,true);
+                report.drawWrappedText("l_k = l·0,7 = (" + helper.f3Dec(numericInputs[3]) + "·0,7)·mm = " + helper.formatLocalized(computedValues[8]) + " mm", -1,-1,true);
 
                 drawLoadCaseFigure(3);
 
@@ -101,7 +101,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
 
             case 4:
 
-                report.drawWrappedText("l_k = l·0,5 = (" + helper.f3Dec(numericInputs[3]) + "·0,5)·mm = " + helper.format(computedValues[8]) + " mm", -1,-1,true);
+                report.drawWrappedText("l_k = l·0,5 = (" + helper.f3Dec(numericInputs[3]) + "·0,5)·mm = " + helper.formatLocalized(computedValues[8]) + " mm", -1,-1,true);
 
                 drawLoadCaseFigure(4);
 
@@ -112,22 +112,22 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         // Kolbenstangenquerschnitt
 
         report.drawBoldLine(getString(R.string.berechnung_kolbenstangenquerschnitt), -1, -1);
-        report.drawWrappedText("A_K = d_2_K · π/4 = (" + helper.f3Dec(numericInputs[0]) + " mm)_2_###  · π/4 = " + helper.format(computedValues[3]) + " mm_2_###", -1,-1,true);
+        report.drawWrappedText("A_K = d_2_K · π/4 = (" + helper.f3Dec(numericInputs[0]) + " mm)_2_###  · π/4 = " + helper.formatLocalized(computedValues[3]) + " mm_2_###", -1,-1,true);
 
         // Flächenträgheitsmoment
 
         report.drawBoldLine(getString(R.string.berechnung_flaechentraegheitsmoment_d_kolbenstange), -1, -1);
-        report.drawWrappedText("I_K = π · d_4_K/64 = π · (" + helper.f3Dec(numericInputs[0]) + "*mm)_4_###/64 = " + helper.format(computedValues[2]) + " mm_4_###", -1,-1,true);
+        report.drawWrappedText("I_K = π · d_4_K/64 = π · (" + helper.f3Dec(numericInputs[0]) + "*mm)_4_###/64 = " + helper.formatLocalized(computedValues[2]) + " mm_4_###", -1,-1,true);
 
         // Trägheitsradius
 
         report.drawBoldLine(getString(R.string.berechnung_traegheitsradius), -1, -1);
-        report.drawWrappedText("i = sqr_I_K/A_K = sqr_" + helper.f3Dec(computedValues[2]) + "*mm_4_###/" + helper.f3Dec(computedValues[3]) + "*mm_2_### = " + helper.format(computedValues[6]) + " mm", -1,-1,true);
+        report.drawWrappedText("i = sqr_I_K/A_K = sqr_" + helper.f3Dec(computedValues[2]) + "*mm_4_###/" + helper.f3Dec(computedValues[3]) + "*mm_2_### = " + helper.formatLocalized(computedValues[6]) + " mm", -1,-1,true);
 
         // Schlankheitsgrad
 
         report.drawBoldLine(getString(R.string.berechnung_schlankheitsgrad), -1, -1);
-        report.drawWrappedText("λ = l_K/i = " + helper.f3Dec(computedValues[8]) + "*mm/" + helper.f3Dec(computedValues[6]) + "*mm = " + helper.format(computedValues[0]), -1,-1,true);
+        report.drawWrappedText("λ = l_K/i = " + helper.f3Dec(computedValues[8]) + "*mm/" + helper.f3Dec(computedValues[6]) + "*mm = " + helper.formatLocalized(computedValues[0]), -1,-1,true);
 
         // Page 1 ends after the slenderness ratio. The limit check always starts page 2, so the
         // footers "1" and "2" match the page count.
@@ -139,7 +139,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         report.drawBoldLine(getString(R.string.berechnung_grenzschlankheitsgrad),-1,-1);
         // E is entered in units 1000 times larger than N/mm², so it is multiplied by 1000 before
         // printing. The same scaling is repeated wherever E appears below.
-        report.drawWrappedText(getString(R.string.bb_lambda_min) + " = π · sqr_E/σ_P = π · sqr_" + helper.format(numericInputs[1] * 1000) + "*N*mm_2_###/" + helper.f3Dec(numericInputs[2]) + "*N*mm_2_### = " + helper.format(computedValues[1]), -1,-1,true);
+        report.drawWrappedText(getString(R.string.bb_lambda_min) + " = π · sqr_E/σ_P = π · sqr_" + helper.formatLocalized(numericInputs[1] * 1000) + "*N*mm_2_###/" + helper.f3Dec(numericInputs[2]) + "*N*mm_2_### = " + helper.formatLocalized(computedValues[1]), -1,-1,true);
 
         // Bedingung für Euler
 
@@ -159,12 +159,12 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
             report.drawBoldLine(getString(R.string.berechnung_max_zulaessige_axiale_kraft), -1, -1);
             // numericInputs[5] is the divisor S in the critical-force formula. The printed result
             // is computedValues[4]; it is not computed here.
-            report.drawWrappedText(getString(R.string.bb_f_kritisch) + " = π_2_###*E*I_K/S*l_k_2 = π_2_###*" + helper.format(numericInputs[1] * 1000) + "*N*" + helper.f3Dec(computedValues[2]) + "*mm_4_###/" + helper.f3Dec(numericInputs[5]) + "*(" + helper.f3Dec(computedValues[8]) + "*mm)_2_###*mm_2_### = " + helper.format(computedValues[4]) + " N", -1,-1,true);
+            report.drawWrappedText(getString(R.string.bb_f_kritisch) + " = π_2_###*E*I_K/S*l_k_2 = π_2_###*" + helper.formatLocalized(numericInputs[1] * 1000) + "*N*" + helper.f3Dec(computedValues[2]) + "*mm_4_###/" + helper.f3Dec(numericInputs[5]) + "*(" + helper.f3Dec(computedValues[8]) + "*mm)_2_###*mm_2_### = " + helper.formatLocalized(computedValues[4]) + " N", -1,-1,true);
 
             // Knickspannung
 
             report.drawBoldLine(getString(R.string.berechnung_knickspannung), -1, -1);
-            report.drawWrappedText(getString(R.string.bb_sigma_kritisch) + " = E*π_2_###/λ_2_### = " + helper.format(numericInputs[1] * 1000) + "*N*π_2_###/mm_2_###*" + helper.f3Dec(computedValues[0]) + "_2_### = " + helper.format(computedValues[7]) + " N/mm_2_###", -1, -1, true);
+            report.drawWrappedText(getString(R.string.bb_sigma_kritisch) + " = E*π_2_###/λ_2_### = " + helper.formatLocalized(numericInputs[1] * 1000) + "*N*π_2_###/mm_2_###*" + helper.f3Dec(computedValues[0]) + "_2_### = " + helper.formatLocalized(computedValues[7]) + " N/mm_2_###", -1, -1, true);
 
         } else {
 

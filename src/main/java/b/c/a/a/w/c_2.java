@@ -3,13 +3,14 @@ package b.c.a.a.w;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
 public class c_2 extends AnimatorListenerAdapter {
 
-    public final b.c.a.a.n.d a;
+    public final CircularRevealWidget a;
 
-    public c_2(FabTransformationBehavior behavior, b.c.a.a.n.d revealView) {
+    public c_2(FabTransformationBehavior behavior, CircularRevealWidget revealView) {
         this.a = revealView;
     }
 
@@ -18,8 +19,8 @@ public class c_2 extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        b.c.a.a.n.d.e revealInfo = a.getRevealInfo();
-        revealInfo.c = Float.MAX_VALUE;
+        CircularRevealWidget.RevealInfo revealInfo = a.getRevealInfo();
+        revealInfo.radius = Float.MAX_VALUE;
         a.setRevealInfo(revealInfo);
     }
 }

@@ -1,7 +1,15 @@
 package b.c.a.a.w;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.circularreveal.cardview.CircularRevealCardView;
+
 /**
  * Subclass with no added members; it only gives the parent a type in this package.
  */
-public class d extends b.c.a.a.n.e.a_2 {
+public class d extends CircularRevealCardView {
+    public d(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

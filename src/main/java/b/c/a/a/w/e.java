@@ -1,7 +1,15 @@
 package b.c.a.a.w;
 
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.android.material.circularreveal.CircularRevealFrameLayout;
+
 /**
  * Subclass with no added members; it only gives the parent a type in this package.
  */
-public class e extends b.c.a.a.n.b_2 {
+public class e extends CircularRevealFrameLayout {
+    public e(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
 }

@@ -1,6 +1,8 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import app.resources.ViewIds;
 
@@ -29,6 +32,9 @@ public class MainActivityTest {
         while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // billing is set up through the stand-in without an error toast
+        assertTrue(activity.supporterManager.subscriptionsSupported);
+        assertNull(ShadowToast.getLatestToast());
         assertEquals(activity.getString(R.string.hydraulic_calc_item), activity.getSupportActionBar().getTitle());
         ListView list = activity.findViewById(ViewIds.listView1);
         assertEquals(9, list.getAdapter().getCount());

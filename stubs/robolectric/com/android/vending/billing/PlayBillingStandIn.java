@@ -3,7 +3,9 @@ package com.android.vending.billing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -25,6 +27,7 @@ public class PlayBillingStandIn extends IInAppBillingService.Stub {
     public final Set<String> owned = new CopyOnWriteArraySet<String>();
     /** How many buy requests arrived; none is paid. */
     public volatile int buyRequests = 0;
+    public Application app;
 
     /**
      * Makes the billing bind of the app work under Robolectric: the BIND intent resolves to a
@@ -32,6 +35,7 @@ public class PlayBillingStandIn extends IInAppBillingService.Stub {
      */
     public static PlayBillingStandIn install(Application app) {
         PlayBillingStandIn standIn = new PlayBillingStandIn();
+        standIn.app = app;
         Intent intent = new Intent(BIND_ACTION);
         intent.setPackage(VENDING_PACKAGE);
         ComponentName component = new ComponentName(VENDING_PACKAGE, "com.android.vending.billing.InAppBillingService");
@@ -56,13 +60,21 @@ public class PlayBillingStandIn extends IInAppBillingService.Stub {
         return RESULT_OK;
     }
 
-    /** Answers "user canceled": no buy intent, nothing is paid. */
+    /** Answers with the buy screen's intent, as Play does; the screen never pays (see closeBuyScreen). */
     @Override
     public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
         buyRequests++;
+        Intent buyScreen = new Intent("com.android.vending.billing.PURCHASE").setPackage(VENDING_PACKAGE).putExtra("sku", sku);
         Bundle answer = new Bundle();
-        answer.putInt("RESPONSE_CODE", RESULT_USER_CANCELED);
+        answer.putInt("RESPONSE_CODE", RESULT_OK);
+        answer.putParcelable("BUY_INTENT", PendingIntent.getActivity(app, buyRequests, buyScreen, PendingIntent.FLAG_IMMUTABLE));
         return answer;
+    }
+
+    /** The buy screen closes unpaid: the activity gets the result of its last buy intent, "user canceled". */
+    public void closeBuyScreen(Activity activity) {
+        Intent data = new Intent().putExtra("RESPONSE_CODE", RESULT_USER_CANCELED);
+        shadowOf(activity).callOnActivityResult(shadowOf(activity).getLastIntentSenderRequest().requestCode, Activity.RESULT_CANCELED, data);
     }
 
     @Override

@@ -289,7 +289,6 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
             String mm2 = getString(R.string.einheit_flaeche);
             String newton = getString(R.string.einheit_newton);
             String N_p_mm2 = getString(R.string.einheit_N_p_mm2);
-            String newton_pro_quadratmillimeter = getString(R.string.einheit_N_p_mm2);
             String mm = getString(R.string.mm);
             // The effective length label uses the mm unit text in both unit systems.
             String ks = getString(R.string.mm);
@@ -299,6 +298,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
                 mm2 = getString(R.string.kdf_flaeche_hint_uscs);
                 newton = getString(R.string.einheit_lbf);
                 N_p_mm2 = getString(R.string.einheit_lb_p_in2);
+                mm = getString(R.string.inch);
             }
 
             // Visualisiere die Ergebnisansicht
@@ -325,13 +325,13 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
                         getString(R.string.erg_zul_knickkraft),
                         new StringBuilder().append(o.get(4)).append(" ").append(newton).toString(),
                         getString(R.string.erg_zul_knickspannung),
-                        new StringBuilder().append(o.get(7)).append(" ").append(newton_pro_quadratmillimeter).toString(),
+                        new StringBuilder().append(o.get(7)).append(" ").append(N_p_mm2).toString(),
                         getString(R.string.erg_ftm),
                         new StringBuilder().append(o.get(2)).append(" ").append(mm4).toString(),
                         getString(R.string.erg_kleinsterTraegheitsRadius),
                         new StringBuilder().append(o.get(6)).append(" ").append(mm).toString(),
                         getString(R.string.erg_zylinderflaeche),
-                        new StringBuilder().append(o.get(3)).append(" ").append(mm).toString()
+                        new StringBuilder().append(o.get(3)).append(" ").append(mm2).toString()
                 );
             }
 

@@ -67,8 +67,6 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
             // answered later in onRequestPermissionsResult.
             if (PressureActivity.this.permissionGranted) {
                 PressureActivity.this.onPermissionGranted();
-            } else {
-                PressureActivity.this.showPermissionMissing();
             }
         }
     };
@@ -81,6 +79,7 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
             input2 = Double.parseDouble(secondInput.getText().toString());
         } catch (NumberFormatException e) {
             activity.showInvalidInput(mode);
+            return;
         }
         // Zero or negative inputs are rejected because every mode divides by or multiplies with
         // them, and a zero divisor would produce Infinity.

@@ -1,0 +1,74 @@
+package com.welmenix.hydraulische_berechnungen_pro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.vending.billing.PlayBillingStandIn;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.hydraulic.BaseCalculationActivity;
+import app.resources.ViewIds;
+
+/** Drives the calculation screens the way a user does. */
+final class CalcScreens {
+
+    /** Starts the app in the given unit system ("metric" or "uscs"); the calculation tasks run at once. */
+    static MainActivity start(String units) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_unit_system_key), units).commit();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (main.supporterManager.iabHelper.asyncInProgress) Thread.yield();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Taps a row of the calculation list and opens the screen it starts. */
+    static <T extends Activity> T open(MainActivity main, int row, Class<T> screen) {
+        ListView list = main.findViewById(ViewIds.listView1);
+        list.performItemClick(list.getChildAt(row), row, row);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Types the texts into the fields (null: leaves the field as it is), then presses the button. */
+    static void calculate(View button, EditText[] fields, String... texts) {
+        for (int i = 0; i < texts.length; i++) if (texts[i] != null) fields[i].setText(texts[i]);
+        // Robolectric's activity reports the focus it is told (ShadowActivity.getCurrentFocus)
+        fields[0].requestFocus();
+        shadowOf((Activity) fields[0].getContext()).setCurrentFocus(fields[0]);
+        button.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void calculate(BaseCalculationActivity a, String... texts) {
+        calculate(a.bottomCalculateButton,
+                new EditText[]{a.input1, a.input2, a.input3, a.input4, a.input5, a.input6, a.input7, a.input8}, texts);
+    }
+
+    /** The shown result rows, "label=value" each, headers as they are. */
+    static String rows(BaseCalculationActivity a) {
+        StringBuilder s = new StringBuilder();
+        ViewGroup card = a.inflateHere;
+        for (int i = 0; i < card.getChildCount(); i++) {
+            View row = card.getChildAt(i);
+            TextView left = row.findViewById(ViewIds.result_textlinks_1);
+            s.append(left == null ? ((TextView) row.findViewById(ViewIds.result_ue)).getText()
+                    : left.getText() + "=" + ((TextView) row.findViewById(ViewIds.result_textrechts_1)).getText()).append('\n');
+        }
+        return s.toString();
+    }
+}

@@ -226,11 +226,11 @@ public class Druckverlust_GL extends PipeDropActivity
 
                     }
 
-                    // These are independent ifs, not else-ifs. A Re between 10^6 and 5·10^6 meets
-                    // both this test and the next one, so both formula blocks are drawn.
-                    if (((Math.pow(10, 5))) < Double.valueOf(rechnung.get(1).replace( ",", ".")) && (Double.valueOf(rechnung.get(1).replace( ",", ".")) < (5E6))) {
+                    // The ranges are those of PipeDropActivity's lambda: this formula up to 10^6,
+                    // the iterative one above it.
+                    if (((Math.pow(10, 5))) < Double.valueOf(rechnung.get(1).replace( ",", ".")) && (Double.valueOf(rechnung.get(1).replace( ",", ".")) < (Math.pow(10, 6)))) {
                         d.drawWrappedText (new StringBuilder()
-                                .append("10_5_### < Re < 5 \u00b7 10_6_### \u21d2 ")
+                                .append("10_5_### < Re < 10_6_### \u21d2 ")
                                 .append(getString(R.string.berechnung_formel_v_nikuradse))
                                 .append(":")
                                 .toString (), -1, -1, true);

@@ -63,14 +63,14 @@ public class Zylinderberechnungen extends CylinderActivity {
         reportTable.drawBoldLine(getString(R.string.volumen), -1.0F, -1.0F);
         reportTable.drawSmallBoldText(getString(R.string.volumen_kolbenseite), -1.0F, -1.0F);
         // Piston-side volume uses the full piston area and the stroke from dimensions[4], shown in
-        // mm³ and then in litres, where 1 l = 1e6 mm³.
+        // mm³ and then in litres, where 1 l = 1e6 mm³ (inputValues5[1] and [2] hold litres).
         StringBuilder pistonVolume = TextAppender.startBuilder("V_K = A_K \u00b7 ");
         pistonVolume.append(getString(R.string.bb_hub));
         pistonVolume.append(" = ");
         pistonVolume.append(resultTexts.get(0));
         pistonVolume.append(" mm_2_### \u00b7 ");
         TextAppender.appendDoubleValue(helper, dimensions[4], pistonVolume, " mm = ");
-        TextAppender.appendDoubleValue(helper, inputValues5[1], pistonVolume, " mm_3_### = ");
+        TextAppender.appendDoubleValue(helper, inputValues5[1] * 1e6, pistonVolume, " mm_3_### = ");
         reportTable.drawWrappedText(
                 TextAppender.appendTwoStrings(pistonVolume, resultTexts.get(2), " l"),
                 -1.0F, -1.0F, true);
@@ -84,7 +84,7 @@ public class Zylinderberechnungen extends CylinderActivity {
         rodVolume.append(resultTexts.get(1));
         rodVolume.append(" mm_2_### \u00b7 ");
         TextAppender.appendDoubleValue(helper, dimensions[4], rodVolume, " mm = ");
-        TextAppender.appendDoubleValue(helper, inputValues5[2], rodVolume, " mm_3_### = ");
+        TextAppender.appendDoubleValue(helper, inputValues5[2] * 1e6, rodVolume, " mm_3_### = ");
         reportTable.drawWrappedText(
                 TextAppender.appendTwoStrings(rodVolume, resultTexts.get(3), " l"),
                 -1.0F, -1.0F, true);

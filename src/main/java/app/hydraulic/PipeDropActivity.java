@@ -200,12 +200,12 @@ public class PipeDropActivity extends BaseCalculationActivity {
                 switch (zone) {
                     case 0: // hydraulisch glatt
                         // The smooth-pipe formula is picked by Re range: Blasius below 1e5,
-                        // Andrejewsky up to 5e6, then an iterative formula.
+                        // Andrejewsky up to 1e6, then an iterative formula.
                         if (Reynoldszahl > 2320 && Reynoldszahl < (Math.pow(10, 5))) { // Blasius (Recknagel)
                             myLambda = 0.3164 * (Math.pow(Reynoldszahl, -0.25));
-                        } else if ((Math.pow(10, 5)) < Reynoldszahl && Reynoldszahl < 5E6) { // Andrejewsky
+                        } else if ((Math.pow(10, 5)) < Reynoldszahl && Reynoldszahl < (Math.pow(10, 6))) { // Andrejewsky
                             myLambda = 0.0032 + 0.221 * Math.pow(Reynoldszahl, -0.237);
-                        } else if (Reynoldszahl >= 5E6) { // Formel Colebrook-White
+                        } else if (Reynoldszahl > (Math.pow(10, 6))) { // Formel Colebrook-White
                             double y, y_, difference;
                             // Starts from a guess of 3 and repeats while each step lowers lambda
                             // by more than 1e-5.

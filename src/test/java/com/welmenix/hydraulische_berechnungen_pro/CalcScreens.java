@@ -3,6 +3,7 @@ package com.welmenix.hydraulische_berechnungen_pro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -18,17 +19,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.hydraulic.BaseCalculationActivity;
 import app.resources.ViewIds;
 
 /** Drives the calculation screens the way a user does. */
 final class CalcScreens {
 
-    /** Starts the app in the given unit system ("metric" or "uscs"); the calculation tasks run at once. */
-    static MainActivity start(String units) {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString(RuntimeEnvironment.getApplication().getString(R.string.pref_unit_system_key), units).commit();
+    /** Sets the unit system ("metric" or "uscs") and two decimal places, as the settings do; the calculation tasks run at once. */
+    static void units(String system) {
+        Context c = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(c).edit()
+                .putString(c.getString(R.string.pref_unit_system_key), system)
+                .putString(c.getString(R.string.default_format_key), "2").commit();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** Starts the app in the given unit system ("metric" or "uscs"). */
+    static MainActivity start(String system) {
+        units(system);
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (main.supporterManager.iabHelper.asyncInProgress) Thread.yield();
@@ -57,6 +68,17 @@ final class CalcScreens {
     static void calculate(BaseCalculationActivity a, String... texts) {
         calculate(a.bottomCalculateButton,
                 new EditText[]{a.input1, a.input2, a.input3, a.input4, a.input5, a.input6, a.input7, a.input8}, texts);
+    }
+
+    /** Types the values into the first fields, presses calculate and returns the shown values. */
+    static List<String> values(BaseCalculationActivity a, String... texts) {
+        calculate(a, texts);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < a.inflateHere.getChildCount(); i++) {
+            TextView value = a.inflateHere.getChildAt(i).findViewById(ViewIds.result_textrechts_1);
+            if (value != null) shown.add(value.getText().toString());
+        }
+        return shown;
     }
 
     /** The shown result rows, "label=value" each, headers as they are. */

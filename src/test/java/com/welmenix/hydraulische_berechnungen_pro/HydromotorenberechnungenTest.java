@@ -1,6 +1,6 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import static com.welmenix.hydraulische_berechnungen_pro.Druckverlust_BlendenTest.units;
+import static com.welmenix.hydraulische_berechnungen_pro.CalcScreens.units;
 import static com.welmenix.hydraulische_berechnungen_pro.PumpenberechnungenTest.checkModes;
 
 import org.junit.Test;

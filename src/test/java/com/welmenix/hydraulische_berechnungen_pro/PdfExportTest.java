@@ -13,7 +13,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -29,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import app.hydraulic.BaseCalculationActivity;
@@ -44,11 +42,7 @@ public class PdfExportTest {
 
     @Before
     public void metricUnits() {
-        PreferenceManager.getDefaultSharedPreferences(app).edit()
-                .putString(app.getString(R.string.pref_unit_system_key), "metric")
-                .putString(app.getString(R.string.default_format_key), "2").commit();
-        // the calculation tasks run at once; their results are posted to the main looper
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CalcScreens.units("metric");
     }
 
     @Test
@@ -166,12 +160,7 @@ public class PdfExportTest {
 
     private <T extends BaseCalculationActivity> T calculate(Class<T> type, Intent intent, String... values) {
         T a = Robolectric.buildActivity(type, intent).setup().get();
-        EditText[] fields = {a.input1, a.input2, a.input3, a.input4, a.input5, a.input6, a.input7, a.input8};
-        for (int i = 0; i < values.length; i++) fields[i].setText(values[i]);
-        // Robolectric's getCurrentFocus answers what the test sets; the task hides the keyboard of it
-        shadowOf(a).setCurrentFocus(a.input1);
-        a.bottomCalculateButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        CalcScreens.calculate(a, values);
         assertEquals(View.VISIBLE, a.bottomPDFButton.getVisibility());
         return a;
     }

@@ -1,7 +1,7 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import static com.welmenix.hydraulische_berechnungen_pro.Druckverlust_BlendenTest.calculate;
-import static com.welmenix.hydraulische_berechnungen_pro.Druckverlust_BlendenTest.units;
+import static com.welmenix.hydraulische_berechnungen_pro.CalcScreens.values;
+import static com.welmenix.hydraulische_berechnungen_pro.CalcScreens.units;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +42,7 @@ public class PumpenberechnungenTest {
             BaseCalculationActivity a = open(select, row, screen);
             List<String> expected = new ArrayList<>(Arrays.asList(modes[row][2]));
             expected.addAll(Arrays.asList(shared));
-            assertEquals(expected, calculate(a, deltaP, modes[row][0], modes[row][1], "95", "90"));
+            assertEquals(expected, values(a, deltaP, modes[row][0], modes[row][1], "95", "90"));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import static com.welmenix.hydraulische_berechnungen_pro.Druckverlust_BlendenTest.calculate;
-import static com.welmenix.hydraulische_berechnungen_pro.Druckverlust_BlendenTest.units;
+import static com.welmenix.hydraulische_berechnungen_pro.CalcScreens.values;
+import static com.welmenix.hydraulische_berechnungen_pro.CalcScreens.units;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -29,7 +29,7 @@ public class Stroemung_in_SpaltenTest {
         // = 16362 mm³/s = 981.75 cm³/min = 0.98 l/min; v = 16362/(62.83·0.05)/1000 = 5.21 m/s;
         // P = 10⁷ Pa·1.6362·10⁻⁵ m³/s = 163.6 W = 0.16 kW
         assertEquals(Arrays.asList("0.05 mm", "981.75 cm³/min", "0.98 l/min", "0.04 Ns/m²", "5.21 m/s", "0.16 kW"),
-                calculate(a, "100", "20", "19.9", "10", "40", "1"));
+                values(a, "100", "20", "19.9", "10", "40", "1"));
         assertEquals(View.VISIBLE, a.bottomPDFButton.getVisibility());
     }
 
@@ -43,7 +43,7 @@ public class Stroemung_in_SpaltenTest {
         // 5.772 l/min = 1.53 gpm; v = 96206/(79.80·0.254)/1000 = 4.747 m/s = 15.57 ft/s;
         // P = 10⁶ Pa·9.6206·10⁻⁵ m³/s = 0.0962 kW = 70.96 ft·lbf/s
         assertEquals(Arrays.asList("0.01 in", "0.20 ft³/min", "1.53 gpm", "0.02 lb/(ft·s)", "15.57 ft/s", "70.96 ft·lbf/s"),
-                calculate(a, "145", "1", "0.98", "0.1", "0.0004", "62.4279606"));
+                values(a, "145", "1", "0.98", "0.1", "0.0004", "62.4279606"));
         assertEquals(View.GONE, a.bottomPDFButton.getVisibility());
     }
 
@@ -52,11 +52,11 @@ public class Stroemung_in_SpaltenTest {
         units("metric");
         Stroemung_in_Spalten a = Robolectric.buildActivity(Stroemung_in_Spalten.class).setup().get();
         // empty counts as e = 0: the concentric 981.75 cm³/min of metric()
-        assertEquals("981.75 cm³/min", calculate(a, "100", "20", "19.9", "10", "40", "1", "").get(1));
+        assertEquals("981.75 cm³/min", values(a, "100", "20", "19.9", "10", "40", "1", "").get(1));
         // e = s = 0.05 mm: ε = 1, Φ = 1 + 1.5·1² = 2.5, Q = 2.5·981.75 = 2454.37 cm³/min
-        assertEquals("2454.37 cm³/min", calculate(a, "100", "20", "19.9", "10", "40", "1", "0.05").get(1));
+        assertEquals("2454.37 cm³/min", values(a, "100", "20", "19.9", "10", "40", "1", "0.05").get(1));
         // e > s: only the message, no values and no PDF
-        calculate(a, "100", "20", "19.9", "10", "40", "1", "0.06");
+        values(a, "100", "20", "19.9", "10", "40", "1", "0.06");
         assertEquals(2, a.inflateHere.getChildCount());
         TextView message = a.inflateHere.getChildAt(1).findViewById(ViewIds.result_textlinks_1);
         assertEquals(a.getString(R.string.spalt_kleiner_als_exz_error), message.getText().toString());

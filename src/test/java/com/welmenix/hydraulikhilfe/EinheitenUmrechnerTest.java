@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.android.vending.billing.PlayBillingStandIn;
+import com.welmenix.hydraulische_berechnungen_pro.CalcScreens;
 import com.welmenix.hydraulische_berechnungen_pro.MainActivity;
 import com.welmenix.hydraulische_berechnungen_pro.R;
 
@@ -52,9 +53,7 @@ public class EinheitenUmrechnerTest {
     @Test
     public void drawerListOpensEachConverterAndTemperatureConverts() {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (main.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = CalcScreens.launch();
         main.navigationView.getMenu().performIdentifierAction(R.id.unit_converter_item, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(main.getString(R.string.unit_converter_item), main.getSupportActionBar().getTitle().toString());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.android.vending.billing.PlayBillingStandIn;
 import com.welmenix.hydraulische_berechnungen_pro.Ber_Kraft_Druck_Flaeche;
+import com.welmenix.hydraulische_berechnungen_pro.CalcScreens;
 import com.welmenix.hydraulische_berechnungen_pro.MainActivity;
 import com.welmenix.hydraulische_berechnungen_pro.R;
 
@@ -38,9 +39,7 @@ public class EinstellungenTest {
     @Before
     public void start() {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = CalcScreens.launch();
         openSettings();
     }
 

@@ -25,8 +25,17 @@ import java.util.List;
 import app.hydraulic.BaseCalculationActivity;
 import app.resources.ViewIds;
 
-/** Drives the calculation screens the way a user does. */
-final class CalcScreens {
+/** Drives the app's screens the way a user does. */
+public final class CalcScreens {
+
+    /** Launches MainActivity and waits for the billing setup and inventory query it starts. */
+    public static MainActivity launch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the inventory query runs on a worker thread and posts its result to the main looper
+        while (main.supporterManager.iabHelper.asyncInProgress) Thread.yield();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
 
     /** Sets the unit system ("metric" or "uscs") and two decimal places, as the settings do; the calculation tasks run at once. */
     static void units(String system) {
@@ -41,10 +50,7 @@ final class CalcScreens {
     static MainActivity start(String system) {
         units(system);
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (main.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return launch();
     }
 
     /** Taps a row of the calculation list and opens the screen it starts. */

@@ -17,7 +17,6 @@ import com.android.vending.billing.PlayBillingStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,9 +32,7 @@ public class DrawerTest {
     @Before
     public void start() {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity = CalcScreens.launch();
     }
 
     /** Picks a drawer item through the NavigationView's menu, which calls the app's listener. */

@@ -3,9 +3,7 @@ package com.welmenix.hydraulische_berechnungen_pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,7 +12,6 @@ import com.android.vending.billing.PlayBillingStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +24,7 @@ public class MainActivityTest {
     @Test
     public void startShowsTheNineCalculations() {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the inventory query runs on a worker thread and posts its result to the main looper
-        while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = CalcScreens.launch();
 
         // billing is set up through the stand-in without an error toast
         assertTrue(activity.supporterManager.subscriptionsSupported);

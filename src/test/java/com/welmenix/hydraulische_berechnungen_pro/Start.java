@@ -1,10 +1,8 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.widget.ListView;
@@ -34,10 +32,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the inventory query runs on a worker thread and posts its result to the main looper
-        while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = CalcScreens.launch();
 
         System.out.println("Titel: " + activity.getSupportActionBar().getTitle());
         Menu menu = activity.navigationView.getMenu();

@@ -17,7 +17,6 @@ import com.android.vending.billing.PlayBillingStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -29,16 +28,10 @@ public class SupporterTest {
 
     PlayBillingStandIn standIn;
 
-    MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        while (activity.supporterManager.iabHelper.asyncInProgress) Thread.yield();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     MainActivity launchWithStandIn() {
         standIn = PlayBillingStandIn.install(RuntimeEnvironment.getApplication());
-        return launch();
+        return CalcScreens.launch();
     }
 
     static void tapRow(MainActivity activity, int pos) {
@@ -90,7 +83,7 @@ public class SupporterTest {
 
     @Test
     public void withoutBillingServiceGatedRowsAreNotAvailable() {
-        MainActivity activity = launch();
+        MainActivity activity = CalcScreens.launch();
         assertFalse(activity.supporterManager.subscriptionsSupported);
         tapRow(activity, 6);
         assertEquals(activity.getString(R.string.iab_iab_not_available), ShadowToast.getTextOfLatestToast());
@@ -101,7 +94,7 @@ public class SupporterTest {
     @Test
     public void ownedSupporterItemUnlocksAndHidesTheMenuItem() {
         PlayBillingStandIn.install(RuntimeEnvironment.getApplication()).markOwned("hybe_pro_supporter_upgrade");
-        MainActivity activity = launch();
+        MainActivity activity = CalcScreens.launch();
         assertTrue(activity.supporterManager.supporterUnlocked);
         assertFalse(activity.navigationView.getMenu().findItem(ViewIds.become_supporter_item).isVisible());
         tapRow(activity, 2);

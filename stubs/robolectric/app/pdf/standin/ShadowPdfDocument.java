@@ -53,7 +53,7 @@ public class ShadowPdfDocument {
         currentBitmap = null;
     }
 
-    /** Leaves out open, as the platform's writeTo does. */
+    /** Leaves the stream open, as the platform's writeTo does. */
     @Implementation
     protected void writeTo(OutputStream out) throws IOException {
         if (currentPage != null) {

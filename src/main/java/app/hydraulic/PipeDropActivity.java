@@ -207,7 +207,7 @@ public class PipeDropActivity extends BaseCalculationActivity {
                             myLambda = 0.0032 + 0.221 * Math.pow(Reynoldszahl, -0.237);
                         } else if (Reynoldszahl > (Math.pow(10, 6))) { // Formel Colebrook-White
                             double y, y_, difference;
-                            // Starts from a guess of 3 and repeats while each step lowers lambda
+                            // Starts from a guess of 3 and repeats while each step changes lambda
                             // by more than 1e-5.
                             y_ = 3;
                             do {
@@ -215,20 +215,20 @@ public class PipeDropActivity extends BaseCalculationActivity {
                                 myLambda = y;
                                 difference = y_ - y;
                                 y_ = y;
-                            } while (difference > 0.00001);
+                            } while (Math.abs(difference) > 0.00001);
                         }
                         break;
                     case 1: // Uebergangsgebiet
                         double x, x_, previous;
                         // Fixed-point iteration on lambda, starting at 3. It stops once the
-                        // decrease per step is no more than 1e-5.
+                        // change per step is no more than 1e-5.
                         x_ = 3;
                         do {
                             x = 2.51 / (Math.sqrt(x_) * Reynoldszahl) + 0.269 * ke_kappa;
                             myLambda = 1 / (Math.pow((-2 * Math.log10(x)), 2));
                             previous = x_;
                             x_ = myLambda;
-                        } while (previous - x_ > 0.00001);
+                        } while (Math.abs(previous - x_) > 0.00001);
                         break;
                     case 2: // hydraulisch rau
                         // Fully rough pipes: lambda depends only on d/epsilon and not on Re.

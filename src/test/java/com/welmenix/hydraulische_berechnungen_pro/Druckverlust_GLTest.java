@@ -53,18 +53,18 @@ public class Druckverlust_GLTest {
         PreferenceManager.getDefaultSharedPreferences(g).edit().putString(g.getString(R.string.default_format_key), "4").commit();
         // ν = 1 mm²/s; {d, Q, k} → Re = Q·10⁶/60·d/(A·ν), Re·k/d picks the zone (< 65 smooth, > 1300 rough):
         // 20 mm, 3 l/min, 0.001 mm: Re = 3183, Re·k/d = 0.16, Blasius λ = 0.3164·3183^-0.25 = 0.0421;
-        // 100 mm, 10000 l/min, 0.00001 mm: Re = 2.12·10⁶ > 10⁶, smooth: λ = (2·log(Re·√λ) - 0.8)^-2 iterated from 3 = 0.0107;
-        // 20 mm, 3 l/min, 1 mm: Re·k/d = 159, transition zone;
+        // 100 mm, 10000 l/min, 0.00001 mm: Re = 2.12·10⁶ > 10⁶, smooth: λ = (2·log(Re·√λ) - 0.8)^-2 iterated to convergence = 0.0103;
+        // 20 mm, 3 l/min, 1 mm: Re·k/d = 159, transition: 1/√λ = -2·log(2.51/(Re·√λ) + 0.269·k/d) converges at 0.0781;
         // 20 mm, 30 l/min, 1 mm: Re = 31831, Re·k/d = 1592, rough: λ = (2·log(3.71·20/1))^-2 = 0.0715
         String[][] cases = {{"20", "3", "0.001"}, {"100", "10000", "0.00001"}, {"20", "3", "1"}, {"20", "30", "1"}};
-        String[] lambda = {"0,0421", "0,0107", null, "0,0715"};
+        String[] lambda = {"0,0421", "0,0103", "0,0781", "0,0715"};
         String[] zone = {"hydraulisch glatt", "hydraulisch glatt", "Übergangsgebiet", "hydraulisch rau"};
         for (int i = 0; i < cases.length; i++) {
             CalcScreens.calculate(g, cases[i][0], "10000", cases[i][1], "1", "1", cases[i][2]);
             String[] rows = CalcScreens.rows(g).split("\n");
             assertEquals("Strömungsart=turbulent", rows[3]);
             assertEquals("Rauigkeitsbereich=" + zone[i], rows[6]);
-            if (lambda[i] != null) assertEquals("Rohrreibungszahl λ=" + lambda[i], rows[5]);
+            assertEquals("Rohrreibungszahl λ=" + lambda[i], rows[5]);
         }
     }
 }

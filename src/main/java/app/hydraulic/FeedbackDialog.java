@@ -54,12 +54,14 @@ public class FeedbackDialog extends DialogFragment {
                     startActivity(intent.setData(Uri.parse("market://details?id=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
                     intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                    startActivity(intent);
                 }
             } else if ("com.amazon.venezia".equals(myPackage)) {
                 try {
                     startActivity(intent.setData(Uri.parse("amzn://apps/android?p=" + packageName)));
                 } catch (ActivityNotFoundException anfe) {
                     intent.setData(Uri.parse("https://amazon.com/gp/mas/dl/android?p=" + packageName));
+                    startActivity(intent);
                 }
             }
         }

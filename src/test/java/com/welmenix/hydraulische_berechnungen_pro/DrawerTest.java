@@ -76,12 +76,29 @@ public class DrawerTest {
         return (AlertDialog) dialog.getDialog();
     }
 
+    void addApp(ComponentName app, IntentFilter filter) {
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(app);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(app, filter);
+    }
+
     @Test
     public void rateDialogRatesOrMails() {
         click(openFeedbackDialog(), AlertDialog.BUTTON_POSITIVE);
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.example.hydraulische_berechnungen_pro", store.getDataString());
+
+        // no store app: the store's web page in a browser
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        addApp(new ComponentName("web.app", "web.app.Browser"), web);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(openFeedbackDialog(), AlertDialog.BUTTON_POSITIVE);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+        Intent page = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://play.google.com/store/apps/details?id=com.example.hydraulische_berechnungen_pro", page.getDataString());
 
         // no mail app: a toast instead of an intent
         click(openFeedbackDialog(), AlertDialog.BUTTON_NEGATIVE);
@@ -90,8 +107,7 @@ public class DrawerTest {
         IntentFilter mailto = new IntentFilter(Intent.ACTION_SENDTO);
         mailto.addCategory(Intent.CATEGORY_DEFAULT);
         mailto.addDataScheme("mailto");
-        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(new ComponentName("mail.app", "mail.app.Compose"));
-        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(new ComponentName("mail.app", "mail.app.Compose"), mailto);
+        addApp(new ComponentName("mail.app", "mail.app.Compose"), mailto);
         click(openFeedbackDialog(), AlertDialog.BUTTON_NEGATIVE);
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());

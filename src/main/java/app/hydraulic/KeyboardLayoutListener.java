@@ -36,14 +36,15 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
             // Anything more than 15% of the screen height is treated as the keyboard. Smaller
             // gaps, such as a navigation bar, are ignored.
             activity.menuFrame.setVisibility(View.GONE);
+            // A pending delayed show from an earlier pass is dropped, so it cannot undo the hide.
+            activity.handler.removeCallbacksAndMessages(null);
         }
         // ... oder zeige Menü-Leiste an und verringere die Größe des Ansichtsfensters
         else {
             // Zeige die Menü-Leiste leicht verzögert an, um den Wechsel glatt zu halten
             activity.handler.postDelayed(new Runnable() {
 
-                // This runs 200 ms later. A layout pass that hides the bar in the meantime does
-                // not cancel this post.
+                // This runs 200 ms later, unless a layout pass hides the bar in the meantime.
                 @Override
                 public void run() {
                     activity.menuFrame.setVisibility(View.VISIBLE);

@@ -58,7 +58,7 @@ public class OrificeCalculationFragment extends BaseCalculationActivity {
                         .append(getString(ResourceIds.dichte_d_fluids)).append(",")
                         .append(getString(ResourceIds.bb_dichte)).append(","), density, ",g/cm_3_###")
             };
-            // US inputs are converted into mm, l/min and kg/m³ before the shared metric formula
+            // US inputs are converted into mm, l/min and g/cm³ before the shared metric formula
             // runs.
             if (!helper.isMetricUnitSystem()) {
                 orificeDiameter = helper.inchToMilimetersConverter(orificeDiameter);

@@ -105,12 +105,19 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
     public Preference.OnPreferenceChangeListener decimalChangeListener = new Preference.OnPreferenceChangeListener() {
 
         // Rejects values outside NACHKOMMASTELLEN_MIN to NACHKOMMASTELLEN_MAX and saves the
-        // nearest bound in their place.
+        // nearest bound in their place. An entry that is no integer is rejected and the stored
+        // value kept.
         @Override
         public boolean onPreferenceChange(Preference pref, Object newValue) {
 
             // Rufe das übergebene Objekt als Zeichenkette ab...
             String str = (String) newValue;
+            try {
+                Integer.valueOf(str);
+            } catch (NumberFormatException e) {
+                // Leeres Feld oder keine ganze Zahl: Eingabe verwerfen
+                return false;
+            }
 
             // Ermittle die maximale/minimale Anzahl von Nachkommastellen
             int max = Integer.valueOf(getString(R.string.NACHKOMMASTELLEN_MAX));

@@ -21,7 +21,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.text.TextAppender;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -262,6 +261,7 @@ public class PdfReport extends  ContextWrapper {
                 // Load the QR code bitmap from the assets.
                 qrCodeStream = getAssets().open("hybeplus_qr_code.png");
                 qrCodeBitmap = BitmapFactory.decodeStream(qrCodeStream);
+                qrCodeStream.close();
                 qrCodeBitmap.setHasAlpha(true);
                 // Raising the density relative to the canvas density shrinks the bitmap when
                 // drawn.
@@ -404,18 +404,21 @@ public class PdfReport extends  ContextWrapper {
         File pdfFile = new File(appDirectory, pdfName + "_" + timestamp + ".pdf");
 
         try {
-            // This stream is opened and never closed; the write below opens its own stream.
+            // This stream is closed at once; the write below opens its own stream.
             FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
-        } catch (FileNotFoundException e) {
+            fileOutputStream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
-        try {
-            // Failures are only logged, yet the saved notification is still shown below.
-            document.writeTo(new FileOutputStream(pdfFile));
+        try (FileOutputStream pdfStream = new FileOutputStream(pdfFile)) {
+            document.writeTo(pdfStream);
 
         } catch (IOException e) {
+            // A failed write is shown as a toast, and no saved notification follows.
             e.printStackTrace();
+            Toast.makeText(getBaseContext(), e.toString(), Toast.LENGTH_LONG).show();
+            return;
         }
         try {
             Snackbar snackbar;
@@ -778,8 +781,8 @@ public class PdfReport extends  ContextWrapper {
         if (subscriptPartLength > shiftSubScriptUp) {
             value = varPartLength + subscriptPartLength;
             if (parts.length > 2 && parts[2].contains("###")) {
-                // Takes off the width of the undrawn "###" placeholder.
-                value -= smallItalicPaint.measureText("###");
+                // The "###" placeholder is not drawn, so the superscript sets the width.
+                value = varPartLength + shiftSubScriptUp;
             }
         } else {
             value = varPartLength + shiftSubScriptUp;

@@ -202,6 +202,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         try {
             istr = assetManager.open("belastungsfaelle/belastungsfall_" + caseNumber + ".png");
             iv = BitmapFactory.decodeStream(istr);
+            istr.close();
             iv.setHasAlpha(true);
             // The density is scaled so the figure's drawn size depends on the page canvas density.
             // At a density of 320, for example, the bitmap is tagged 1350, which makes drawBitmap

@@ -97,6 +97,12 @@ public class EinstellungenTest {
         assertEquals(activity.getString(R.string.eingegebener_wert_kleiner_als_zul), ShadowToast.getTextOfLatestToast());
         assertEquals("0", stored(R.string.default_format_key));
         assertTrue(settings.decimalPlacesPref.getSummary().toString().endsWith(" 0"));
+
+        // an emptied field is rejected and the stored value kept
+        AlertDialog emptied = tapRow(1);
+        settings.decimalPlacesPref.getEditText().setText("");
+        press(emptied, AlertDialog.BUTTON_POSITIVE);
+        assertEquals("0", stored(R.string.default_format_key));
     }
 
     TextView forceHeading() {

@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.hydraulic.BaseCalculationActivity;
+import app.pdf.report.PdfReport;
 import app.resources.ViewIds;
 
 /** Each calculation's PDF report: calculate, tap PDF, a file with its pages and the snackbar. */
@@ -142,6 +143,23 @@ public class PdfExportTest {
         a.onRequestPermissionsResult(0, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(app.getString(R.string.missing_permission), ShadowToast.getTextOfLatestToast());
         assertFalse(folder.exists());
+    }
+
+    @Test
+    public void unwritableFolderToastsTheErrorNotASave() throws Exception {
+        // a file where the report folder goes: the folder cannot be made and the write fails
+        assertTrue(folder.createNewFile());
+        BaseCalculationActivity a = pdfOf(calculate(Delta_T_Berechnung.class, null, "100", "0.87", "1900"));
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("java.io.FileNotFoundException"));
+        assertEquals(null, a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text));
+        folder.delete();
+    }
+
+    @Test
+    public void squaredTermIsAsWideAsBaseAndExponent() {
+        PdfReport report = new PdfReport(app, 1, "test", "test", 12);
+        float width = report.drawSubscriptText("m_2_###", 50, 100, report.page.getCanvas());
+        assertEquals(report.italicPaint.measureText("m") + report.italicPaint.measureText("2"), width, 0.01f);
     }
 
     @Test

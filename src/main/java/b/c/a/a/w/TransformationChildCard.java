@@ -8,8 +8,8 @@ import com.google.android.material.circularreveal.cardview.CircularRevealCardVie
 /**
  * Subclass with no added members; it only gives the parent a type in this package.
  */
-public class d extends CircularRevealCardView {
-    public d(Context context, AttributeSet attrs) {
+public class TransformationChildCard extends CircularRevealCardView {
+    public TransformationChildCard(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

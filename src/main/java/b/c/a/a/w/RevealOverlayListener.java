@@ -10,24 +10,24 @@ import com.google.android.material.transformation.FabTransformationBehavior;
 /**
  * Shows the overlay drawable only while the animation runs and clears it at the end.
  */
-public class b_2 extends AnimatorListenerAdapter {
+public class RevealOverlayListener extends AnimatorListenerAdapter {
 
-    public final CircularRevealWidget a;
-    public final Drawable b;
+    public final CircularRevealWidget revealView;
+    public final Drawable overlayDrawable;
 
-    public b_2(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
-        this.a = revealView;
-        this.b = overlayDrawable;
+    public RevealOverlayListener(FabTransformationBehavior behavior, CircularRevealWidget revealView, Drawable overlayDrawable) {
+        this.revealView = revealView;
+        this.overlayDrawable = overlayDrawable;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         // Cleared on end so the overlay does not stay over the view after the transition.
-        a.setCircularRevealOverlayDrawable(null);
+        revealView.setCircularRevealOverlayDrawable(null);
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        a.setCircularRevealOverlayDrawable(b);
+        revealView.setCircularRevealOverlayDrawable(overlayDrawable);
     }
 }

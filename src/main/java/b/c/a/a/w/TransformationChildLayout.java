@@ -8,8 +8,8 @@ import com.google.android.material.circularreveal.CircularRevealFrameLayout;
 /**
  * Subclass with no added members; it only gives the parent a type in this package.
  */
-public class e extends CircularRevealFrameLayout {
-    public e(Context context, AttributeSet attrs) {
+public class TransformationChildLayout extends CircularRevealFrameLayout {
+    public TransformationChildLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 }

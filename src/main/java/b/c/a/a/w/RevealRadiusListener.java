@@ -6,12 +6,12 @@ import android.animation.AnimatorListenerAdapter;
 import com.google.android.material.circularreveal.CircularRevealWidget;
 import com.google.android.material.transformation.FabTransformationBehavior;
 
-public class c_2 extends AnimatorListenerAdapter {
+public class RevealRadiusListener extends AnimatorListenerAdapter {
 
-    public final CircularRevealWidget a;
+    public final CircularRevealWidget revealView;
 
-    public c_2(FabTransformationBehavior behavior, CircularRevealWidget revealView) {
-        this.a = revealView;
+    public RevealRadiusListener(FabTransformationBehavior behavior, CircularRevealWidget revealView) {
+        this.revealView = revealView;
     }
 
     /**
@@ -19,8 +19,8 @@ public class c_2 extends AnimatorListenerAdapter {
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        CircularRevealWidget.RevealInfo revealInfo = a.getRevealInfo();
+        CircularRevealWidget.RevealInfo revealInfo = revealView.getRevealInfo();
         revealInfo.radius = Float.MAX_VALUE;
-        a.setRevealInfo(revealInfo);
+        revealView.setRevealInfo(revealInfo);
     }
 }

@@ -9,16 +9,16 @@ import com.google.android.material.transformation.FabTransformationBehavior;
  * Forces a redraw of the view on every animation frame, so drawing that depends on animated state
  * stays in step.
  */
-public class a_2 implements ValueAnimator.AnimatorUpdateListener {
+public class InvalidateOnUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
-    public final View a;
+    public final View view;
 
-    public a_2(FabTransformationBehavior behavior, View view) {
-        this.a = view;
+    public InvalidateOnUpdateListener(FabTransformationBehavior behavior, View view) {
+        this.view = view;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        a.invalidate();
+        view.invalidate();
     }
 }

@@ -1,11 +1,11 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import app.hydraulic.DeltaTCalculationFragment;
+import app.hydraulic.DeltaTCalculationActivity;
 import app.pdf.report.PdfReport;
 
 import java.util.ArrayList;
 
-public class Delta_T_Berechnung extends DeltaTCalculationFragment {
+public class Delta_T_Berechnung extends DeltaTCalculationActivity {
 
 	public PdfReport page;
 	public String[] paragraph;

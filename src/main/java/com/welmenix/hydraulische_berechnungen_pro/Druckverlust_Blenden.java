@@ -1,11 +1,11 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import app.hydraulic.OrificeCalculationFragment;
+import app.hydraulic.OrificeCalculationActivity;
 import app.pdf.report.PdfReport;
 
 import java.util.ArrayList;
 
-public class Druckverlust_Blenden extends OrificeCalculationFragment
+public class Druckverlust_Blenden extends OrificeCalculationActivity
 {
     public PdfReport d;
     public String[] values;

@@ -1,9 +1,9 @@
 package com.welmenix.hydraulische_berechnungen_pro;
 
-import app.hydraulic.UnitSelectActivity;
+import app.hydraulic.PumpSelectActivity;
 
 /**
- * All behaviour comes from UnitSelectActivity.
+ * All behaviour comes from PumpSelectActivity.
  */
-public class Pumpenberechnungen_allgemein_Select extends UnitSelectActivity {
+public class Pumpenberechnungen_allgemein_Select extends PumpSelectActivity {
 }

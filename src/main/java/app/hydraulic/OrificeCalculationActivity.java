@@ -9,7 +9,7 @@ import app.text.TextAppender;
 
 import java.util.ArrayList;
 
-public class OrificeCalculationFragment extends BaseCalculationActivity {
+public class OrificeCalculationActivity extends BaseCalculationActivity {
     public Double[] inputValues;
 
     @Override

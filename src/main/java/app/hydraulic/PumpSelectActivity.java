@@ -14,12 +14,12 @@ import app.resources.ViewIds;
  * Lists three pump calculation variants and forwards the chosen one's code to the pump calculation
  * screen.
  */
-public class UnitSelectActivity extends Activity {
-    public String[] unitNames;
-    public String[] unitDescriptions;
+public class PumpSelectActivity extends Activity {
+    public String[] modeLabels;
+    public String[] modeDescriptions;
 
-    public CalculationListAdapter unitAdapter;
-    public ListView unitList;
+    public CalculationListAdapter adapter;
+    public ListView modeList;
     public Intent resultIntent;
     public String extraKey;
     public CalcContext proChecker;
@@ -29,7 +29,7 @@ public class UnitSelectActivity extends Activity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             // List position maps to the code sent under extraKey: 0 is "Q", 1 is "V", 2 is "n".
-            // Order must match unitNames and unitDescriptions; any other position sends nothing.
+            // Order must match modeLabels and modeDescriptions; any other position sends nothing.
             switch(position) {
                 case 0: resultIntent.putExtra(extraKey, "Q");
                     startActivity(resultIntent);
@@ -57,8 +57,8 @@ public class UnitSelectActivity extends Activity {
         // resource to find the selected code.
         this.extraKey = new String(getString(ResourceIds.UNBEKANNTE_PUMPENBERECHNUNG));
 
-        this.unitNames = new String[] { getString(ResourceIds.q_unbekannt), getString(ResourceIds.v_unbekannt), getString(ResourceIds.n_unbekannt) };
-        this.unitDescriptions = new String[] { getString(ResourceIds.q_unbekannt_description), getString(ResourceIds.v_unbekannt_description), getString(ResourceIds.n_unbekannt_description) };
+        this.modeLabels = new String[] { getString(ResourceIds.q_unbekannt), getString(ResourceIds.v_unbekannt), getString(ResourceIds.n_unbekannt) };
+        this.modeDescriptions = new String[] { getString(ResourceIds.q_unbekannt_description), getString(ResourceIds.v_unbekannt_description), getString(ResourceIds.n_unbekannt_description) };
 
         // Which screen receives the selection depends on this check; the intent is built once here
         // and reused for every tap.
@@ -71,11 +71,11 @@ public class UnitSelectActivity extends Activity {
         }
 
         // Names and descriptions are parallel arrays; index i of each describes list position i.
-        this.unitAdapter = new CalculationListAdapter(this, unitNames, unitDescriptions);
-        this.unitList = (ListView) findViewById(ViewIds.listView1);
+        this.adapter = new CalculationListAdapter(this, modeLabels, modeDescriptions);
+        this.modeList = (ListView) findViewById(ViewIds.listView1);
 
-        this.unitList.setAdapter(unitAdapter);
-        this.unitList.setOnItemClickListener(itemClickListener);
+        this.modeList.setAdapter(adapter);
+        this.modeList.setOnItemClickListener(itemClickListener);
 
     }
 }

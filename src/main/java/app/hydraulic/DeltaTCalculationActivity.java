@@ -9,7 +9,7 @@ import app.text.TextAppender;
 
 import java.util.ArrayList;
 
-public class DeltaTCalculationFragment extends BaseCalculationActivity {
+public class DeltaTCalculationActivity extends BaseCalculationActivity {
     public Double[] inputValues;
 
     @Override

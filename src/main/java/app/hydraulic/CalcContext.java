@@ -86,32 +86,32 @@ public class CalcContext extends ContextWrapper {
 
 
     public String formatLocalized(Double n) {
-        SharedPreferences sane;
-        sane = getSharedPreferences(getString(my_shared_prefs), 0);
+        SharedPreferences sharedPrefs;
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String areaFormatString = defaultPrefs.getString(getString(default_format_key), "");
-        String primaryLocaleLanguage = sane.getString(getString(default_locale_key), "");
+        String decimalPlaces = defaultPrefs.getString(getString(default_format_key), "");
+        String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
         // Builds a format such as "%.2f" from the stored decimal-count preference.
-        String mySB = TextAppender.appendTwoStrings(new StringBuilder("%."), areaFormatString, "f");
-        return String.format(myLocale, mySB, n);
+        String formatPattern = TextAppender.appendTwoStrings(new StringBuilder("%."), decimalPlaces, "f");
+        return String.format(myLocale, formatPattern, n);
     }
 
     public String formatSixDecimals(Double n) {
-        SharedPreferences sane;
-        sane = getSharedPreferences(getString(my_shared_prefs), 0);
+        SharedPreferences sharedPrefs;
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         String areaFormatString = "6";
-        String primaryLocaleLanguage = sane.getString(getString(default_locale_key), "");
+        String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
         return String.format(myLocale, "%." + areaFormatString + "f", n);
 
     }
 
     public String f3Dec(Double n) {
-        SharedPreferences sane;
-        sane = getSharedPreferences(getString(my_shared_prefs), 0);
-        String primaryLocaleLanguage = sane.getString(getString(default_locale_key), "");
+        SharedPreferences sharedPrefs;
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
+        String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
         // Immer drei Nachkommastellen, unabhängig von der Einstellung
         return String.format(myLocale, "%.3f", n);
@@ -142,9 +142,9 @@ public class CalcContext extends ContextWrapper {
     }
 
     /**
-     * lb/ft³ in g/cm³ (not kg/m³): the callers multiply by 10³ themselves.
+     * lb/ft³ in g/cm³: the callers multiply by 10³ for kg/m³.
      */
-    public double lb_p_ft3ToKg_p_m3(double lbPerFt3) {
+    public double lb_p_ft3ToG_p_cm3(double lbPerFt3) {
         return lbPerFt3 / 62.4279606;
     }
 

@@ -58,7 +58,7 @@ public class DeltaTCalculationActivity extends BaseCalculationActivity {
             // values as entered.
             if (!helper.isMetricUnitSystem()) {
                 deltaP = helper.psiToBar(deltaP);
-                density = helper.lb_p_ft3ToKg_p_m3(density);
+                density = helper.lb_p_ft3ToG_p_cm3(density);
                 heatCap = helper.BtuToJouleConverter(heatCap);
             }
             // DT = DP / (cp * rho)

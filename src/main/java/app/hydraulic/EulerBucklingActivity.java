@@ -21,7 +21,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
     // ---------------------------------------------------
     //   Hilfsvariablen
     // ---------------------------------------------------
-    public Double[] diameters;
+    public Double[] inputValues;
 
 
     // ---------------------------------------------------
@@ -48,11 +48,11 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
         super.storeInputValues(editTextValues);
 
         // Übernimm die eingelesenen Werte...
-        diameters = parsedValues;
+        inputValues = parsedValues;
 
         // Prüfe und führe die Berechnung aus
-        if(diameters[4] == 1.0 || diameters[4] == 2.0 || diameters[4] == 3.0 || diameters[4] == 4.0)
-            new CalculationTask().execute(diameters);
+        if(inputValues[4] == 1.0 || inputValues[4] == 2.0 || inputValues[4] == 3.0 || inputValues[4] == 4.0)
+            new CalculationTask().execute(inputValues);
         else
             helper.showInvalidInputError();
     }
@@ -88,7 +88,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
 
         // OnFocus-Listener
-        input5.setOnFocusChangeListener(focusListener2);
+        input5.setOnFocusChangeListener(endConditionFocusListener);
 
         // Erzeuge USCS-Fallunterscheidung
         if (!helper.isMetricUnitSystem()) {
@@ -121,7 +121,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
     // ------------------------------------------------------------------
     //	Listener, um den Belastungsfall festzulegen.
     // ------------------------------------------------------------------
-    public View.OnFocusChangeListener focusListener2 = new View.OnFocusChangeListener() {
+    public View.OnFocusChangeListener endConditionFocusListener = new View.OnFocusChangeListener() {
         // The dialog opens every time the end condition field gains focus. Because it cannot be
         // cancelled, the user must pick a case before going on.
         @Override

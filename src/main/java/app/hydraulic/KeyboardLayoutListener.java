@@ -12,8 +12,8 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
     public final BaseCalculationActivity activity;
 
-    public KeyboardLayoutListener(BaseCalculationActivity a) {
-        activity = a;
+    public KeyboardLayoutListener(BaseCalculationActivity activity) {
+        this.activity = activity;
     }
 
     // ---------------------------------------------------

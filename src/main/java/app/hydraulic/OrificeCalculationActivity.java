@@ -63,7 +63,7 @@ public class OrificeCalculationActivity extends BaseCalculationActivity {
             if (!helper.isMetricUnitSystem()) {
                 orificeDiameter = helper.inchToMilimetersConverter(orificeDiameter);
                 volFlow = helper.gpmToLiterInMin(volFlow);
-                density = helper.lb_p_ft3ToKg_p_m3(density);
+                density = helper.lb_p_ft3ToG_p_cm3(density);
             }
             /** Querschnittsfläche der Blende */
             orificeCrossSectionArea = helper.crossSectionArea(orificeDiameter);

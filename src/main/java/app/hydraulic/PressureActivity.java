@@ -58,7 +58,7 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
         }
     };
 
-    public View.OnClickListener krederPdf = new View.OnClickListener() {
+    public View.OnClickListener pdfErstellen = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
             requestStoragePermission(PressureActivity.this);
@@ -150,7 +150,7 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
         this.bt_berechnen = (Button) findViewById(ViewIds.kdf_button_berechnen);
         this.bt_pdf = (Button) findViewById(ViewIds.kdf_button_pdf);
         this.bt_pdf.setText(getString(ResourceIds.button_export_pdf));
-        this.bt_pdf.setOnClickListener(this.krederPdf);
+        this.bt_pdf.setOnClickListener(this.pdfErstellen);
         this.bt_pdf.setVisibility(View.GONE);
         TextView ergebnis = (TextView) findViewById(ViewIds.kdf_ergebnis);
         super.onCreate(savedInstanceState);

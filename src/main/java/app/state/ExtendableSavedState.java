@@ -15,15 +15,15 @@ public class ExtendableSavedState extends AbsSavedState {
         super(in, loader);
         // Reads in the same order writeToParcel writes: count, then keys, then bundles. Changing
         // either side alone breaks restore.
-        final int index = in.readInt();
-        final String[] strings = new String[index];
-        in.readStringArray(strings);
-        final Bundle[] bundles = new Bundle[index];
+        final int count = in.readInt();
+        final String[] keys = new String[count];
+        in.readStringArray(keys);
+        final Bundle[] bundles = new Bundle[count];
         in.readTypedArray(bundles, Bundle.CREATOR);
         // Sized to the count read, and key i is paired with bundle i; a duplicate key keeps the
         // later bundle.
-        states = new SimpleArrayMap<String, Bundle>(index);
-        for (int i = 0; i < index; i++) states.put(strings[i], bundles[i]);
+        states = new SimpleArrayMap<String, Bundle>(count);
+        for (int i = 0; i < count; i++) states.put(keys[i], bundles[i]);
     }
 
     @Override
@@ -33,15 +33,15 @@ public class ExtendableSavedState extends AbsSavedState {
         out.writeParcelable(getSuperState(), flags);
         // Keys and bundles are copied into parallel arrays by index, so position i of each refers
         // to the same entry.
-        final int index = this.states.size();
-        out.writeInt(index);
-        final String[] strings = new String[index];
-        final Bundle[] bundles = new Bundle[index];
-        for (int i = 0; i < index; i++) {
-            strings[i] = states.keyAt(i);
+        final int count = this.states.size();
+        out.writeInt(count);
+        final String[] keys = new String[count];
+        final Bundle[] bundles = new Bundle[count];
+        for (int i = 0; i < count; i++) {
+            keys[i] = states.keyAt(i);
             bundles[i] = states.valueAt(i);
         }
-        out.writeStringArray(strings);
+        out.writeStringArray(keys);
         out.writeTypedArray(bundles, 0);
     }
 

@@ -100,11 +100,9 @@ public class CalcContext extends ContextWrapper {
     public String formatSixDecimals(Double n) {
         SharedPreferences sharedPrefs;
         sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
-        SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-        String areaFormatString = "6";
         String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
-        return String.format(myLocale, "%." + areaFormatString + "f", n);
+        return String.format(myLocale, "%.6f", n);
 
     }
 

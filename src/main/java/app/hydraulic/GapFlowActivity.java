@@ -205,7 +205,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 			// value, while s is rounded up to 7 places to absorb double error; e equal to s is
 			// allowed.
 			BigDecimal e = new BigDecimal(String.valueOf(e_in_mm));
-			BigDecimal s_decimal = new BigDecimal((double) s);
+			BigDecimal s_decimal = new BigDecimal(s);
 
 			if (e.doubleValue() <= (s_decimal.setScale(7, BigDecimal.ROUND_CEILING)).doubleValue()) {
 				// berechne epsilon
@@ -235,7 +235,7 @@ public class GapFlowActivity extends BaseCalculationActivity {
 
 				// Merke die Zwischenergebnisse
 				unusedValues = new Double[14];
-				unusedValues[0] = (double) s;
+				unusedValues[0] = s;
 				unusedValues[1] = U;
 				unusedValues[2] = epsilon;
 				unusedValues[3] = Phi;

@@ -29,7 +29,7 @@ public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutLi
 
         int screenHeight = activity.contentView.getRootView().getHeight();
         // This is the height of the root view that the visible frame does not cover.
-        double keypadHeight = (double)(screenHeight - r.bottom);
+        double keypadHeight = screenHeight - r.bottom;
 
         // Prüfe, ob Keypad sichtbar ist. Ggf. verstecke Menü-Leiste und erhöhe dadurch Größe des Ansichtsfensters
         if (keypadHeight > screenHeight * 0.15){

@@ -31,8 +31,6 @@ public class MotorSelectActivity extends Activity {
 		setContentView(LayoutIds.einheitenumrechner_select_activity);
 		licenseChecker = new CalcContext(this);
 		
-		new String(getString(UNBEKANNTE_PUMPENBERECHNUNG));
-		
 		// Order here fixes the list positions: 0 is Q, 1 is V and 2 is n. onItemClick must use the
 		// same order.
 		modeLabels = new String[]{getString(q_unbekannt_M), getString(v_unbekannt_M), getString(n_unbekannt_M)};

@@ -152,7 +152,6 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
         this.bt_pdf.setText(getString(ResourceIds.button_export_pdf));
         this.bt_pdf.setOnClickListener(this.pdfErstellen);
         this.bt_pdf.setVisibility(View.GONE);
-        TextView ergebnis = (TextView) findViewById(ViewIds.kdf_ergebnis);
         super.onCreate(savedInstanceState);
         this.einheitenHelfer = new BillingManager(getApplicationContext(), this);
         this.einheitenHelfer.startSetup();

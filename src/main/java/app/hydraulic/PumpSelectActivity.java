@@ -55,7 +55,7 @@ public class PumpSelectActivity extends Activity {
 
         // The extra key comes from a string resource, so the receiving screen must read the same
         // resource to find the selected code.
-        this.extraKey = new String(getString(ResourceIds.UNBEKANNTE_PUMPENBERECHNUNG));
+        this.extraKey = getString(ResourceIds.UNBEKANNTE_PUMPENBERECHNUNG);
 
         this.modeLabels = new String[] { getString(ResourceIds.q_unbekannt), getString(ResourceIds.v_unbekannt), getString(ResourceIds.n_unbekannt) };
         this.modeDescriptions = new String[] { getString(ResourceIds.q_unbekannt_description), getString(ResourceIds.v_unbekannt_description), getString(ResourceIds.n_unbekannt_description) };

@@ -265,7 +265,7 @@ public class PdfReport extends  ContextWrapper {
                 qrCodeBitmap.setHasAlpha(true);
                 // Raising the density relative to the canvas density shrinks the bitmap when
                 // drawn.
-                qrCodeBitmap.setDensity((int) page.getCanvas().getDensity() * 1500 / 320);
+                qrCodeBitmap.setDensity(page.getCanvas().getDensity() * 1500 / 320);
                 qrFileLoaded = true;
             } catch (IOException e) {
                 // The QR code is left out if the asset cannot be read.

@@ -196,11 +196,9 @@ public class Druckverlust_GL extends PipeDropActivity
         else  {
 
             d.drawBoldLine(getString(R.string.stroemungsbereich), -1, -1);
-            // The cast boxes the primitive mn2 so it goes to the same format call as the Double
-            // array entries.
             d.drawWrappedText (new StringBuilder()
                     .append("Re \u00b7 k/d_R = ")
-                    .append(helper.formatLocalized((Double) mn2))
+                    .append(helper.formatLocalized(mn2))
                     .append(" \u21d2 ")
                     .append(reibungszone2)
                     .toString (), -1, -1, true);

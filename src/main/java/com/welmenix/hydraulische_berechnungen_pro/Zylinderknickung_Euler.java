@@ -44,7 +44,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         // page (negative y), it falls back to the unshifted y position.
         if (ger < 0) ger = report.yPosition;
         report.page.getCanvas().drawText(beta, report.leftMargin, ger, report.textPaint);
-        report.yPosition = report.yPosition + (float) report.lineSpacing;
+        report.yPosition = report.yPosition + report.lineSpacing;
 
         labelEndX = report.leftMargin + report.measureWidth(beta, report.italicPaint);
         // The value goes right after the label's measured width, on the same baseline as the
@@ -207,7 +207,7 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
             // The density is scaled so the figure's drawn size depends on the page canvas density.
             // At a density of 320, for example, the bitmap is tagged 1350, which makes drawBitmap
             // shrink it by 320/1350.
-            iv.setDensity((int)(1350 * report.page.getCanvas().getDensity() / 320));
+            iv.setDensity(1350 * report.page.getCanvas().getDensity() / 320);
         }
 
         catch (IOException e) {

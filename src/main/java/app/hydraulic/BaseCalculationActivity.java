@@ -1,5 +1,6 @@
 package app.hydraulic;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -117,7 +118,7 @@ public class BaseCalculationActivity extends AppCompatActivity {
     public View.OnClickListener pdfErstellen = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (ContextCompat.checkSelfPermission(BaseCalculationActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(BaseCalculationActivity.this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 // Die Antwort kommt in onRequestPermissionsResult
                 ActivityCompat.requestPermissions(BaseCalculationActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
             } else {
@@ -254,7 +255,7 @@ public class BaseCalculationActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 0 is the one of the PDF button; 0 in grantResults means granted.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0) {
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             createPdf();
         } else {
             Toast.makeText(this, ResourceIds.missing_permission, Toast.LENGTH_LONG).show();

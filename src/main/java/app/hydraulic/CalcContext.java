@@ -87,7 +87,7 @@ public class CalcContext extends ContextWrapper {
 
     public String formatLocalized(Double n) {
         SharedPreferences sharedPrefs;
-        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), Context.MODE_PRIVATE);
         SharedPreferences defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this);
         String decimalPlaces = defaultPrefs.getString(getString(default_format_key), "");
         String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
@@ -99,7 +99,7 @@ public class CalcContext extends ContextWrapper {
 
     public String formatSixDecimals(Double n) {
         SharedPreferences sharedPrefs;
-        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), Context.MODE_PRIVATE);
         String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
         return String.format(myLocale, "%.6f", n);
@@ -108,7 +108,7 @@ public class CalcContext extends ContextWrapper {
 
     public String f3Dec(Double n) {
         SharedPreferences sharedPrefs;
-        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), 0);
+        sharedPrefs = getSharedPreferences(getString(my_shared_prefs), Context.MODE_PRIVATE);
         String primaryLocaleLanguage = sharedPrefs.getString(getString(default_locale_key), "");
         Locale myLocale = new Locale(primaryLocaleLanguage);
         // Immer drei Nachkommastellen, unabhängig von der Einstellung

@@ -1,6 +1,7 @@
 package app.hydraulic;
 
 import android.os.AsyncTask;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -115,7 +116,7 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
     }
 
     public static void requestStoragePermission(PressureActivity activity) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 0);
         } else {
             activity.permissionGranted = true;
@@ -178,9 +179,8 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // A result code of 0 in grantResults means the permission was granted, and request code 0
-        // matches the one used in requestStoragePermission.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0) {
+        // Request code 0 matches the one used in requestStoragePermission.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             this.permissionGranted = true;
             onPermissionGranted();
         }

@@ -424,7 +424,7 @@ public class PdfReport extends  ContextWrapper {
             Snackbar snackbar;
             // Needs the base context to be an Activity; otherwise the cast throws and the catch
             // shows a toast with the file path.
-            snackbar =  Snackbar.make(((ViewGroup) ((Activity) getBaseContext()).findViewById(android.R.id.content)).getChildAt(0), getString(R.string.pdf_saved_notification_snackbar), 0);
+            snackbar =  Snackbar.make(((ViewGroup) ((Activity) getBaseContext()).findViewById(android.R.id.content)).getChildAt(0), getString(R.string.pdf_saved_notification_snackbar), Snackbar.LENGTH_LONG);
             snackbar.setAction(getString(R.string.snackbar_action_open_file), new PdfOpenListener(this, pdfFile));
             snackbar.show();
         } catch (Exception e) {

@@ -6,7 +6,7 @@ javac and Robolectric need.
    AAR on the classpath;
 2. writes values/public.xml, pinning the ids that app.resources' id classes hold for the names
    that res defines, so that the numbers in the code keep their meaning;
-3. runs Debian's aapt: R for the app, app.hydraulic.core, app.resources and each library package,
+3. runs Debian's aapt: R for the app, app.resources and each library package,
    and the resource package that Robolectric loads;
 4. writes com/android/tools/test_config.properties for Robolectric.
 """
@@ -68,7 +68,7 @@ with open(os.path.join(generated, "public.xml"), "w", encoding="utf-8") as out:
     out.write("</resources>\n")
 
 # 3. aapt
-packages = ["app.hydraulic.core", "app.resources"]
+packages = ["app.resources"]
 for aar in aars:
     text = open(os.path.join(aar, "AndroidManifest.xml"), encoding="utf-8").read()
     packages.append(re.search(r'package="([^"]+)"', text).group(1))

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import app.hydraulic.core.R;
+import com.welmenix.hydraulische_berechnungen_pro.R;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
 
-import app.hydraulic.core.R;
+import com.welmenix.hydraulische_berechnungen_pro.R;
 
 /**
  * Shows the decimal places and unit system settings, with summaries that reflect the current

@@ -609,7 +609,7 @@ public class PdfReport extends  ContextWrapper {
      * @return The X-coordinate of the end of the text.
      */
 
-    public float drawText2(String linkText, float xCoord, float yCoord, boolean newLine) {
+    public float drawItalicText(String linkText, float xCoord, float yCoord, boolean newLine) {
         if (yCoord < 0) {
             yCoord = yPosition;
         }

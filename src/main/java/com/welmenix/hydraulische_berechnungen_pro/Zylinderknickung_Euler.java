@@ -49,22 +49,22 @@ public class Zylinderknickung_Euler extends EulerBucklingActivity {
         labelEndX = report.leftMargin + report.measureWidth(beta, report.italicPaint);
         // The value goes right after the label's measured width, on the same baseline as the
         // label, so "= n" continues the label text. The load case is truncated to an int.
-        report.drawText2("  = " + numericInputs[4].intValue(), labelEndX, currentY - 10, false);
+        report.drawItalicText("  = " + numericInputs[4].intValue(), labelEndX, currentY - 10, false);
 
         // Berechnungsannahmen
 
         report.drawBoldLine(getString(R.string.berechnung_annahmen), -1, -1);
 
-        report.drawText2(getString(R.string.ber_euler_annahme_material_homogen_isotropisch), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_nur_axiale_belastung), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_initially_straight), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_direct_stress_very_small), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_length_very_large), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_free_initial_stress), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_weight_neglected), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_cross_section_uniform), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_fails_only_by_buckling), -1,-1,true);
-        report.drawText2(getString(R.string.ber_euler_annahme_joints_friction_less), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_material_homogen_isotropisch), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_nur_axiale_belastung), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_initially_straight), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_direct_stress_very_small), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_length_very_large), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_free_initial_stress), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_weight_neglected), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_cross_section_uniform), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_fails_only_by_buckling), -1,-1,true);
+        report.drawItalicText(getString(R.string.ber_euler_annahme_joints_friction_less), -1,-1,true);
 
         // Knicklänge
 

@@ -15,7 +15,7 @@ public class DruckUnbekanntListener implements
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		if(isChecked) {
 
-			// Same order as for the area: switch first, then record druckUnbekanntas the current
+			// Same order as for the area: switch first, then record druckUnbekannt as the current
 			// mode.
 			PressureActivity.changeMode(host, "druckUnbekannt");
 			host.berechnungsmodus = "druckUnbekannt";

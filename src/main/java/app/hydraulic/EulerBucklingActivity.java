@@ -66,8 +66,7 @@ public class EulerBucklingActivity extends BaseCalculationActivity implements En
 
         super.onCreate(savedInstanceState);
 
-        // The meaning of the argument 2 depends on the base class, while this screen still fills
-        // six title and unit rows.
+        // Two of the eight rows are hidden, leaving the six inputs.
         setInputCount(2);
 
         // Erzeuge Beschriftung der Eingabefelder.

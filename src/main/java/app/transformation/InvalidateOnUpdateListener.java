@@ -1,4 +1,4 @@
-package b.c.a.a.w;
+package app.transformation;
 
 import android.animation.ValueAnimator;
 import android.view.View;

@@ -272,8 +272,8 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
         // Returns the calculated value, the mode and the pressure in MPa
         @Override
         public Double[] doInBackground(Double... params) {
-            double param1 = params[0];
-            double param2 = params[1];
+            double input1 = params[0];
+            double input2 = params[1];
             Double[] result = new Double[2];
             // The mode travels as a Double because AsyncTask takes a single parameter type, so it
             // shares the array with the two inputs.
@@ -285,7 +285,7 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
                 case 1:
                     // Newton divided by mm² gives N/mm², which equals MPa; multiplying by 10 turns
                     // it into bar. Example: 1000 N on 50 mm² gives 20 MPa, stored as 200 bar.
-                    double quotient = param1 / param2;
+                    double quotient = input1 / input2;
                     result[0] = 10.0 * quotient;
                     druckMpa = quotient;
                     PressureActivity.this.bertitel_einheit = ResourceIds.bertitel_druckberechnung;
@@ -294,20 +294,20 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
                     stringBuilder = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_kraft, stringBuilder, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_kraft, stringBuilder, ",");
-                    eingaben[0] = stringBuilder.append(Double.toString(param1)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_newton)).toString();
+                    eingaben[0] = stringBuilder.append(Double.toString(input1)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_newton)).toString();
                     StringBuilder stringBuilder2 = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_flaeche, stringBuilder2, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_flaeche, stringBuilder2, ",");
-                    eingaben[1] = stringBuilder2.append(Double.toString(param2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_flaeche)).toString();
+                    eingaben[1] = stringBuilder2.append(Double.toString(input2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_flaeche)).toString();
                     PressureActivity.this.eingabeZeilen = eingaben;
                     PressureActivity.this.berechnungsErgebnis = null;
-                    PressureActivity.this.berechnungsErgebnis = new Double[]{param1, param2};
+                    PressureActivity.this.berechnungsErgebnis = new Double[]{input1, input2};
                     break;
                 case 2:
                     // Bar times 0.1 gives MPa (N/mm²), so force divided by it yields mm². Example:
                     // 200 bar becomes 20 MPa, and 1000 N / 20 gives 50 mm².
-                    double druckFaktor = 0.1 * param1;
-                    result[0] = param2 / druckFaktor;
+                    double druckFaktor = 0.1 * input1;
+                    result[0] = input2 / druckFaktor;
                     druckMpa = druckFaktor;
                     PressureActivity.this.bertitel_einheit = ResourceIds.bertitel_flaechenberechnung;
                     PressureActivity.this.eingabeZeilen = null;
@@ -315,36 +315,36 @@ public class PressureActivity extends AppCompatActivity implements BillingManage
                     stringBuilder = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_druck, stringBuilder, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_druck, stringBuilder, ",");
-                    eingaben[0] = stringBuilder.append(Double.toString(param1)).append(",").append(PressureActivity.this.getString(ResourceIds.bar)).toString();
+                    eingaben[0] = stringBuilder.append(Double.toString(input1)).append(",").append(PressureActivity.this.getString(ResourceIds.bar)).toString();
                     StringBuilder stringBuilder3 = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_kraft, stringBuilder3, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_kraft, stringBuilder3, ",");
-                    eingaben[1] = stringBuilder3.append(Double.toString(param2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_newton)).toString();
+                    eingaben[1] = stringBuilder3.append(Double.toString(input2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_newton)).toString();
                     PressureActivity.this.eingabeZeilen = eingaben;
                     PressureActivity.this.berechnungsErgebnis = null;
                     // The order here is force first, then pressure, which differs from the input
                     // order of this mode.
-                    PressureActivity.this.berechnungsErgebnis = new Double[]{param2, param1};
+                    PressureActivity.this.berechnungsErgebnis = new Double[]{input2, input1};
                     break;
                 case 3:
                     // Bar times mm² times 0.1 gives newton. Example: 200 bar on 50 mm² gives 200 *
                     // 50 * 0.1 = 1000 N.
-                    result[0] = param1 * param2 * 0.1;
-                    druckMpa = 0.1 * param1;
+                    result[0] = input1 * input2 * 0.1;
+                    druckMpa = 0.1 * input1;
                     PressureActivity.this.bertitel_einheit = ResourceIds.bertitel_kraftberechnung;
                     PressureActivity.this.eingabeZeilen = null;
                     eingaben = new String[2];
                     stringBuilder = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_druck, stringBuilder, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_druck, stringBuilder, ",");
-                    eingaben[0] = stringBuilder.append(Double.toString(param1)).append(",").append(PressureActivity.this.getString(ResourceIds.bar)).toString();
+                    eingaben[0] = stringBuilder.append(Double.toString(input1)).append(",").append(PressureActivity.this.getString(ResourceIds.bar)).toString();
                     StringBuilder stringBuilder5 = new StringBuilder();
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.bername_flaeche, stringBuilder5, ",");
                     TextAppender.appendStringItem(PressureActivity.this, ResourceIds.berbez_flaeche, stringBuilder5, ",");
-                    eingaben[1] = stringBuilder5.append(Double.toString(param2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_flaeche)).toString();
+                    eingaben[1] = stringBuilder5.append(Double.toString(input2)).append(",").append(PressureActivity.this.getString(ResourceIds.einheit_flaeche)).toString();
                     PressureActivity.this.eingabeZeilen = eingaben;
                     PressureActivity.this.berechnungsErgebnis = null;
-                    PressureActivity.this.berechnungsErgebnis = new Double[]{param1, param2};
+                    PressureActivity.this.berechnungsErgebnis = new Double[]{input1, input2};
                     break;
             }
             // The element order is value, mode, pressure in MPa; onPostExecute reads index 1 as

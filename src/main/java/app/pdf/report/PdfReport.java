@@ -403,14 +403,6 @@ public class PdfReport extends  ContextWrapper {
         appDirectory.mkdirs();
         File pdfFile = new File(appDirectory, pdfName + "_" + timestamp + ".pdf");
 
-        try {
-            // This stream is closed at once; the write below opens its own stream.
-            FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
-            fileOutputStream.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-
         try (FileOutputStream pdfStream = new FileOutputStream(pdfFile)) {
             document.writeTo(pdfStream);
 

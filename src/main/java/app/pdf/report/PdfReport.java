@@ -753,7 +753,8 @@ public class PdfReport extends  ContextWrapper {
             // base_superscript_subscript; "###" stands for an empty subscript
             varPartLength = italicPaint.measureText(parts[0]);
             shiftSubScriptUp = italicPaint.measureText(parts[1]);
-            subscriptPartLength = smallItalicPaint.measureText(parts[2]);
+            // The "###" placeholder is not drawn, so it takes no width.
+            subscriptPartLength = parts[2].contains("###") ? 0.0f : smallItalicPaint.measureText(parts[2]);
 
             canvas.drawText(parts[0], x, startY, italicPaint);
             float indexX = x + varPartLength;
@@ -772,10 +773,6 @@ public class PdfReport extends  ContextWrapper {
         float value;
         if (subscriptPartLength > shiftSubScriptUp) {
             value = varPartLength + subscriptPartLength;
-            if (parts.length > 2 && parts[2].contains("###")) {
-                // The "###" placeholder is not drawn, so the superscript sets the width.
-                value = varPartLength + shiftSubScriptUp;
-            }
         } else {
             value = varPartLength + shiftSubScriptUp;
         }
